@@ -1,0 +1,131 @@
+package com.elledor.kitkattoe.android;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.f_2;
+import com.elledor.kitkattoe.AppGame;
+import com.elledor.kitkattoe.BooleanCallback;
+import com.elledor.kitkattoe.MessageHandler;
+import com.elledor.kitkattoe.ToastCallback;
+
+/**
+ * Bridges MessageHandler calls onto the Android UI thread. Every method only posts a runnable,
+ * because toasts, dialogs and activity starts must run there.
+ */
+public class AndroidLauncher extends AndroidApplication implements MessageHandler {
+	private com.google.android.gms.ads.g adView;
+	private View gameView;
+
+	/**
+	 * Despite its name, this cancels the given toast. A null toast is ignored.
+	 */
+	@Override
+	public final void showToast(Toast toast) {
+		runOnUiThread(new CancelToastRunnable(this, toast));
+	}
+
+	@Override
+	public final void showMessage(String message) {
+		runOnUiThread(new ShowMessageRunnable(this, message));
+	}
+
+	@Override
+	public final void showDialog(String message, int duration, ToastCallback callback) {
+		runOnUiThread(new ToastRunnable(this, message, duration, callback));
+	}
+
+	@Override
+	public final void showPrompt(String message, BooleanCallback callback) {
+		runOnUiThread(new AlertDialogRunnable(this, message, callback));
+	}
+
+	/**
+	 * Opens the given string as a URI with a view intent.
+	 */
+	@Override
+	public final void showError(String url) {
+		runOnUiThread(new OpenUrlRunnable(this, url));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Create the libgdx View
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+		config.useImmersiveMode = true;
+		// 1024 is FLAG_FULLSCREEN, which hides the status bar alongside immersive mode.
+		getWindow().setFlags(1024, 1024);
+		// Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or Android
+		// throws.
+		requestWindowFeature(1);
+		// 2048 is FLAG_FORCE_NOT_FULLSCREEN. It is cleared so it cannot override the fullscreen
+		// flag.
+		getWindow().clearFlags(2048);
+		RelativeLayout layout = new RelativeLayout(this);
+		// -1 is MATCH_PARENT for both width and height.
+		layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		gameView = initializeForView(new AppGame(this), config);
+
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT);
+		params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+		gameView.setLayoutParams(params);
+		layout.addView(gameView);
+
+		this.adView = new com.google.android.gms.ads.g(this);
+		adView.a(f_2.g);
+		adView.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		adView.setId(12345);
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+		adView.setLayoutParams(adParams);
+		adView.setBackgroundColor(Color.TRANSPARENT);
+		com.google.android.gms.ads.g view = adView;
+		// Added after the game view, so the bottom-aligned ad view draws over it.
+		layout.addView(view);
+
+		setContentView(layout);
+
+		view.a(new e_2().a());
+	}
+
+	/**
+	 * adView is notified before the activity's own pause and destroy handling, and after its
+	 * resume handling.
+	 */
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.a();
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.d();
+		}
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,10 @@
+package com.elledor.kitkattoe.game;
+
+/**
+ * StateRunnable moves the state forward in this order, and END gates ScreenSwitchRunnable.
+ */
+public enum GameState {
+    INITIAL,
+    PLAYER1_DONE,
+    END
+}

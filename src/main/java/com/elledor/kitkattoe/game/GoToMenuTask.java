@@ -1,0 +1,28 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.Gdx;
+
+/**
+ * Final step of the splash action sequence; startGame opens GameScreen.
+ */
+final class GoToMenuTask implements Runnable {
+    /**
+     * Splash screen.
+     */
+    private SplashScreen screen;
+
+    /**
+     * Constructor.
+     *
+     * @param sceenSplash splash screen
+     */
+    GoToMenuTask(final SplashScreen sceenSplash) {
+        screen = sceenSplash;
+    }
+
+    @Override
+    public void run() {
+        Gdx.app.log("3rd", "run");
+        screen.startGame();
+    }
+}

@@ -1,0 +1,24 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class GooglePlusListener extends ClickListener {
+        private GameScreen screen;
+
+        GooglePlusListener(GameScreen screen) {
+            super();
+
+            this.screen = screen;
+        }
+
+        @Override
+        public final void clicked(InputEvent event, float x, float y) {
+            final String url = "https://plus.google.com/100000000000000000000";
+
+            Gdx.app.log(GameScreen.TAG, url);
+            // Logged, then passed to showError, which AndroidLauncher turns into a view intent.
+            screen.game.showError(url);
+        }
+    }

@@ -1,0 +1,38 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Play button on GameScreen2.
+ */
+final class PlayListener extends ClickListener {
+    /**
+     * Screen.
+     */
+    private GameScreen2 screen;
+
+    /**
+     * Constructor.
+     *
+     * @param red screen
+     */
+    PlayListener(final GameScreen2 red) {
+        screen = red;
+    }
+
+    /**
+     * Play button listener.
+     *
+     * @param event click event
+     * @param x     x coordinate of the click
+     * @param y     y coordinate of the click
+     */
+    @Override
+    public final void clicked(final InputEvent event, final float x, final float y) {
+        // Resets only a running game with lastMove >= 0. In any other state the tap is ignored.
+        if (screen.state == GameState2.RUNNING && screen.gameLogic.getLastMove() >= 0) {
+            screen.reset();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.elledor.kitkattoe.Assets;
+
+/**
+ * Click handler for the cell-4 link image. The first click only gives feedback. Each later click
+ * also records plusClickTime and opens the link for resume() to time. The count grows on every
+ * click.
+ */
+final class PlusLinkListener extends ClickListener
+{
+    private GameScreen3 gameScreen;
+
+    PlusLinkListener(GameScreen3 gameScreen)
+    {
+        this.gameScreen = gameScreen;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y)
+    {
+
+        if (gameScreen.player1Clicks == 0)
+        {
+            if (gameScreen.gameData.vibrationEnabled)
+            {
+                Gdx.input.vibrate(25);
+            }
+            gameScreen.effects.showShortToast(gameScreen.game, Assets.instance.soundEvents.plusFirst);
+
+        }
+
+        if (gameScreen.player1Clicks > 0)
+        {
+            if (gameScreen.gameData.vibrationEnabled)
+            {
+                Gdx.input.vibrate(25);
+            }
+            gameScreen.effects.showLongToast(gameScreen.game, Assets.instance.soundEvents.plusRepeat, 1);
+            gameScreen.effects.showLongToast(gameScreen.game, Assets.instance.soundEvents.plusRepeat, 1);
+            gameScreen.plusClickTime = System.currentTimeMillis();
+            gameScreen.game.showError("https://plus.google.com/000000000000000000000");
+
+
+        }
+        Gdx.app.log("p4", gameScreen.gameData.valueFour + " " + gameScreen.player1Clicks);
+        gameScreen.player1Clicks++;
+    }
+}

@@ -1,0 +1,36 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Rate button. The store link is passed to showError, not showMessage, so it appears through the
+ * app's error display.
+ */
+final class RateListener extends ClickListener {
+    /**
+     * Screen.
+     */
+    private GameScreen2 screen;
+
+    /**
+     * Constructor.
+     *
+     * @param gameScreen screen
+     */
+    RateListener(final GameScreen2 gameScreen) {
+        screen = gameScreen;
+    }
+
+    /**
+     * Do this action when the rate button is clicked or touched.
+     *
+     * @param event click event
+     * @param x     x coordinate of the click
+     * @param y     y coordinate of the click
+     */
+    @Override
+    public final void clicked(final InputEvent event, final float x, final float y) {
+        screen.game.showError("https://play.google.com/store/apps/details?id=APP_ID");
+    }
+}

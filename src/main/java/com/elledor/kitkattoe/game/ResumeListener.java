@@ -1,0 +1,55 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Resume button for the pause panel.
+ */
+final class ResumeListener extends ClickListener {
+    /**
+     * Screen.
+     */
+    private GameScreen2 screen;
+
+    /**
+     * Pause panel.
+     */
+    private Table panel;
+
+    /**
+     * Overlay.
+     */
+    private Table overlay;
+
+    /**
+     * Constructor.
+     *
+     * @param red     screen
+     * @param pnl     pause panel
+     * @param overlai overlay
+     */
+    ResumeListener(final GameScreen2 red, final Table pnl,
+                   final Table overlai) {
+        screen = red;
+        panel = pnl;
+        overlay = overlai;
+    }
+
+    /**
+     * Do this action when resume button is clicked or touched.
+     *
+     * @param event click event
+     * @param x     x coordinate of the click
+     * @param y     y coordinate of the click
+     */
+    @Override
+    public final void clicked(final InputEvent event, final float x, final float y) {
+        // Moves back to RUNNING, which CellClickListener and SwapTurnListener require before they
+        // act. Then it hides the panel and the overlay.
+        screen.state = GameState2.RUNNING;
+        panel.setVisible(false);
+        overlay.setVisible(false);
+    }
+}

@@ -1,0 +1,36 @@
+package com.elledor.kitkattoe.game;
+
+import com.elledor.kitkattoe.AppGame;
+import com.elledor.kitkattoe.engine.Effects;
+import com.elledor.kitkattoe.board.Cell;
+
+final class ScreenSwitchRunnable implements Runnable {
+	ScreenSwitchRunnable(GameScreen3 game, Cell winner) {
+		this.game = game;
+		this.winner = winner;
+	}
+
+	private GameScreen3 game;
+	private Cell winner;
+
+	@Override
+	public final void run() {
+		// Ignored unless the state is END, so a post made earlier switches nothing.
+		if (this.game.state == GameState.END)
+		{
+			final boolean playerFirst = this.game.playerFirst;
+
+			this.game.lastCell = this.winner;
+			final Effects lastEffects = this.game.effects;
+			final AppGame lastGame = this.game.game;
+			// The last toast, if there is one, goes back through showToast before the screen
+			// changes.
+			if (lastGame.lastToast != null) {
+				lastGame.showToast(lastGame.lastToast);
+			}
+
+			// A new GameScreen2 is built each time, carrying both selections and playerFirst.
+			this.game.game.setScreen(new GameScreen2(this.game.game, this.game.selectedFirst[0], this.game.selectedSecond[0], this.game.playerFirst, this.game.assets, this.game.menuAssets, this.game.gameData));
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Share button handler. It logs the click and hands a fixed share text to the app's message
+ * display. It changes no game state.
+ */
+final class ShareListener extends ClickListener {
+    private GameScreen game;
+
+    /**
+     * Constructor.
+     *
+     * @param gameScreen game screen
+     */
+    ShareListener(final GameScreen gameScreen) {
+        game = gameScreen;
+    }
+
+    /**
+     * Do this action when share button is clicked or touched.
+     *
+     * @param event click event
+     * @param x     x coordinate of the click
+     * @param y     y coordinate of the click
+     */
+    @Override
+    public final void clicked(final InputEvent event, final float x, final float y) {
+        Gdx.app.log(GameScreen.TAG, "Share clicked");
+        game.game.showMessage("KitCatToe game! https://share.example/kitcattoe");
+    }
+}

@@ -1,0 +1,45 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Timer task that adds the top and bottom panels to the stage when it fires. An actor added again
+ * is moved rather than duplicated.
+ */
+final class ShowTablesTask extends Timer.Task {
+    /**
+     * Screen.
+     */
+    private GameScreen2 screen;
+
+    /**
+     * Top table.
+     */
+    private Table top;
+
+    /**
+     * Bottom table.
+     */
+    private Table bottom;
+
+    /**
+     * Constructor.
+     *
+     * @param gameScreen screen
+     * @param tablePnl   top panel
+     * @param bktPnl     bottom panel
+     */
+    ShowTablesTask(final GameScreen2 gameScreen,
+                   final Table tablePnl, final Table bktPnl) {
+        screen = gameScreen;
+        top = tablePnl;
+        bottom = bktPnl;
+    }
+
+    @Override
+    public void run() {
+        screen.stage.addActor(top);
+        screen.stage.addActor(bottom);
+    }
+}

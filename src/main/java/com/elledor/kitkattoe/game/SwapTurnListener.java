@@ -1,0 +1,31 @@
+package com.elledor.kitkattoe.game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Opens the pause menu with no delay, and only while the game is RUNNING; otherwise taps are
+ * ignored.
+ */
+final class SwapTurnListener extends ClickListener {
+    /**
+     * Screen.
+     */
+    private GameScreen2 screen;
+
+    /**
+     * Constructor.
+     *
+     * @param thisScreen screen
+     */
+    SwapTurnListener(final GameScreen2 thisScreen) {
+        screen = thisScreen;
+    }
+
+    @Override
+    public final void clicked(final InputEvent event, final float x, final float y) {
+        if (screen.state == GameState2.RUNNING) {
+            screen.showPauseMenu(false, 0.0f);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.elledor.kitkattoe.game;
+
+import com.elledor.kitkattoe.GameAssets;
+
+final class TurnEndRunnable implements Runnable {
+	TurnEndRunnable(GameScreen3 game, boolean playerWon) {
+		this.game = game;
+		this.playerWon = playerWon;
+	}
+
+	private GameScreen3 game;
+	private boolean playerWon;
+
+	@Override
+	public final void run() {
+		// Does nothing unless playerWon is set. The message shows only while either click count is
+		// zero, and playerFirst picks the win or lose text.
+		if (this.playerWon) {
+			if ((this.game.player1Clicks == 0) || (this.game.player2Clicks == 0))  {
+				if (this.game.playerFirst) {
+					this.game.effects.showFadingMessage(this.game.game, GameAssets.INSTANCE.strings.winMessage);
+				} else {
+					this.game.effects.showFadingMessage(this.game.game, GameAssets.INSTANCE.strings.loseMessage);
+				}
+			}
+
+			GameScreen3.resetBoard(this.game, 0);
+			GameScreen3.resetHighlights(this.game, 0);
+		}
+	}
+}
