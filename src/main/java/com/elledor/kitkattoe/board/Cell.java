@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Align;
-import com.elledor.kitkattoe.Assets;
+import com.elledor.kitkattoe.GameAssets;
 import com.elledor.kitkattoe.board2.Board;
 
 /**
@@ -158,233 +158,233 @@ public class Cell extends Group {
     };
 
     /**
-     * Reads Assets.INSTANCE, so assets must be loaded first. Blue tint and the first cell image
+     * Reads GameAssets.INSTANCE, so assets must be loaded first. Blue tint and the first cell image
      * are the defaults. An index outside 1..30 keeps them, and marker, highlight, label and sound
      * keep their earlier values, which are null on a fresh cell.
      */
     public final void setIndex(int index) {
         this.index = index;
         this.tint = Color.BLUE;
-        this.cellRegion = Assets.INSTANCE.cellImages.cellImage1;
+        this.cellRegion = GameAssets.INSTANCE.playerRegions.player1Region;
         switch (index) {
             case 1: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage1;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage1;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker1;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel1;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player1Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer1Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion1;
+                this.label = GameAssets.INSTANCE.strings.cellLabel1;
                 // Color.valueOf reads RRGGBBAA, so "E5" is an alpha byte appended to each RGB
                 // tint.
                 this.tint = Color.valueOf("66ff66" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move1;
+                this.moveSound = GameAssets.INSTANCE.sounds.player1Sound;
                 break;
             }
             case 2: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage2;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage2;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker2;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel2;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player2Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer2Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion2;
+                this.label = GameAssets.INSTANCE.strings.cellLabel2;
                 this.tint = Color.valueOf("ffffcc" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move2;
+                this.moveSound = GameAssets.INSTANCE.sounds.player2Sound;
                 break;
             }
             case 3: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage3;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage3;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker3;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel3;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player3Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer3Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion3;
+                this.label = GameAssets.INSTANCE.strings.cellLabel3;
                 this.tint = Color.valueOf("ffccff" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move3;
+                this.moveSound = GameAssets.INSTANCE.sounds.player3Sound;
                 break;
             }
             case 4: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage4;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage4;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker4;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel4;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player4Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer4Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion4;
+                this.label = GameAssets.INSTANCE.strings.cellLabel4;
                 this.tint = Color.valueOf("ffffff" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move4;
+                this.moveSound = GameAssets.INSTANCE.sounds.player4Sound;
                 break;
             }
             case 5: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage5;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage5;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker5;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel5;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player5Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer5Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion5;
+                this.label = GameAssets.INSTANCE.strings.cellLabel5;
                 this.tint = Color.valueOf("ffff66" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move5;
+                this.moveSound = GameAssets.INSTANCE.sounds.player5Sound;
                 break;
             }
             case 6: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage6;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage6;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker6;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel6;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player6Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer6Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion6;
+                this.label = GameAssets.INSTANCE.strings.cellLabel6;
                 this.tint = Color.valueOf("9999ff" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move6;
+                this.moveSound = GameAssets.INSTANCE.sounds.player6Sound;
                 break;
             }
             case 7: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage7;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage7;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker7;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel7;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player7Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer7Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion7;
+                this.label = GameAssets.INSTANCE.strings.cellLabel7;
                 this.tint = Color.valueOf("ffcc99" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move7;
+                this.moveSound = GameAssets.INSTANCE.sounds.player7Sound;
                 break;
             }
             case 8: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage8;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage8;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker8;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel8;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player8Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer8Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion8;
+                this.label = GameAssets.INSTANCE.strings.cellLabel8;
                 this.tint = Color.valueOf("cc99cc" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move8;
+                this.moveSound = GameAssets.INSTANCE.sounds.player8Sound;
                 break;
             }
             case 9: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage9;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage9;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker9;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel9;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player9Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer9Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion9;
+                this.label = GameAssets.INSTANCE.strings.cellLabel9;
                 this.tint = Color.valueOf("cccccc" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move9;
+                this.moveSound = GameAssets.INSTANCE.sounds.player9Sound;
                 break;
             }
             case 10: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage10;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage10;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker10;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel10;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player10Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer10Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion10;
+                this.label = GameAssets.INSTANCE.strings.cellLabel10;
                 this.tint = Color.valueOf("ff6666" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move10;
+                this.moveSound = GameAssets.INSTANCE.sounds.player10Sound;
                 break;
             }
             case 11: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage11;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage11;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker11;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel11;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player11Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer11Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion11;
+                this.label = GameAssets.INSTANCE.strings.cellLabel11;
                 this.tint = Color.valueOf("ffcc66" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move11;
+                this.moveSound = GameAssets.INSTANCE.sounds.player11Sound;
                 break;
             }
             case 12: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage12;
-                this.highlightRegion = Assets.INSTANCE.cellImages.highlightImage12;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker12;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel12;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player12Region;
+                this.highlightRegion = GameAssets.INSTANCE.playerRegions.smallPlayer12Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion12;
+                this.label = GameAssets.INSTANCE.strings.cellLabel12;
                 this.tint = Color.valueOf("ffff00" + "E5");
-                this.moveSound = Assets.INSTANCE.sounds.move12;
+                this.moveSound = GameAssets.INSTANCE.sounds.player12Sound1;
                 break;
             }
             // From 13 on no highlight region, tint or move sound is set. The tint stays blue, and
             // highlightRegion and moveSound keep earlier values.
             case 13: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage13;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker13;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel13;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player13Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion13;
+                this.label = GameAssets.INSTANCE.strings.cellLabel13;
                 break;
             }
             case 14: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage14;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker14;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel14;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player14Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion14;
+                this.label = GameAssets.INSTANCE.strings.cellLabel14;
                 break;
             }
             case 15: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage15;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker15;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel15;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player15Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion15;
+                this.label = GameAssets.INSTANCE.strings.cellLabel15;
                 break;
             }
             case 16: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage16;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker16;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel16;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player16Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion16;
+                this.label = GameAssets.INSTANCE.strings.cellLabel16;
                 break;
             }
             case 17: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage17;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker17;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel17;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player17Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion17;
+                this.label = GameAssets.INSTANCE.strings.cellLabel17;
                 break;
             }
             case 18: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage18;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker18;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel18;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player18Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion18;
+                this.label = GameAssets.INSTANCE.strings.cellLabel18;
                 break;
             }
             case 19: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage19;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker19;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel19;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player19Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion19;
+                this.label = GameAssets.INSTANCE.strings.cellLabel19;
                 break;
             }
             case 20: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage20;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker20;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel20;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player20Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion20;
+                this.label = GameAssets.INSTANCE.strings.cellLabel20;
                 break;
             }
             case 21: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage21;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker21;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel21;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player21Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion21;
+                this.label = GameAssets.INSTANCE.strings.cellLabel21;
                 break;
             }
             case 22: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage22;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker22;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel22;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player22Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion22;
+                this.label = GameAssets.INSTANCE.strings.cellLabel22;
                 break;
             }
             case 23: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage23;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker23;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel23;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player23Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion23;
+                this.label = GameAssets.INSTANCE.strings.cellLabel23;
                 break;
             }
             case 24: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage24;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker24;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel24;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player24Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion24;
+                this.label = GameAssets.INSTANCE.strings.cellLabel24;
                 break;
             }
             case 25: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage25;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker25;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel25;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player25Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion25;
+                this.label = GameAssets.INSTANCE.strings.cellLabel25;
                 break;
             }
             case 26: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage26;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker26;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel26;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player26Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion26;
+                this.label = GameAssets.INSTANCE.strings.cellLabel26;
                 break;
             }
             case 27: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage27;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker27;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel27;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player27Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion27;
+                this.label = GameAssets.INSTANCE.strings.cellLabel27;
                 break;
             }
             case 28: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage28;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker28;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel28;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player28Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion28;
+                this.label = GameAssets.INSTANCE.strings.cellLabel28;
                 break;
             }
             case 29: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage29;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker29;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel29;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player29Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion29;
+                this.label = GameAssets.INSTANCE.strings.cellLabel29;
                 break;
             }
             case 30: {
-                this.cellRegion = Assets.INSTANCE.cellImages.cellImage30;
-                this.markerRegion = Assets.INSTANCE.cellRegions.marker30;
-                this.label = Assets.INSTANCE.soundEvents.cellLabel30;
+                this.cellRegion = GameAssets.INSTANCE.playerRegions.player30Region;
+                this.markerRegion = GameAssets.INSTANCE.eyeRegions.eyeRegion30;
+                this.label = GameAssets.INSTANCE.strings.cellLabel30;
                 break;
             }
         }
@@ -428,7 +428,7 @@ public class Cell extends Group {
         // EMPTY draws only the empty frame and never touches cellRegion or markerRegion, so a cell
         // without an index can still be drawn empty.
         if (this.cellState == CellState.EMPTY) {
-            batch.draw(Assets.INSTANCE.cellImages.emptyCell, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+            batch.draw(GameAssets.INSTANCE.playerRegions.transparentRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
         } else {
             // Only the two selected states get a background. It uses the tint's RGB at a fixed 0.9
             // alpha, so the tint's own alpha is not used. savedColor restores the batch colour so
@@ -436,7 +436,7 @@ public class Cell extends Group {
             if (this.cellState == CellState.SELECTED_FIRST || this.cellState == CellState.SELECTED_SECOND) {
                 this.savedColor = batch.getColor();
                 batch.setColor(this.tint.r, this.tint.g, this.tint.b, 0.9f);
-                batch.draw(Assets.INSTANCE.cellImages.selectedCell, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+                batch.draw(GameAssets.INSTANCE.playerRegions.selectedRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
                 batch.setColor(this.savedColor);
             }
 

@@ -82,7 +82,7 @@ public final class Board {
     /**
      * Returns a fresh list of empty indices in ascending order.
      */
-    public final List getEmptyCells() {
+    public final List<Integer> getEmptyCells() {
         final List cellList = new ArrayList<Integer>();
 
         for (int i = 0; i < cells.length; i++) {

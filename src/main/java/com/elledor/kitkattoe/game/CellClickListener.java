@@ -50,17 +50,17 @@ final class CellClickListener extends ClickListener {
      */
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        Gdx.app.log(GameScreen2.TAG, "Move number " + screen.gameLogic.getMoveNumber());
+        Gdx.app.log(GameScreen2.TAG, "Move number " + screen.gameLogic.getFilledCount());
 
         // Taps on a filled cell, or taps while the game is not RUNNING, do nothing.
         if (cell.cellState == CellState.EMPTY && screen.state == GameState2.RUNNING) {
             if (screen.playerTurn) {
                 // The move is recorded in the game logic before the cell's owner and state are
                 // set.
-                screen.gameLogic.makeMove(index, screen.playerX);
+                screen.gameLogic.setCell(index, screen.playerX);
                 screen.gameLogic.setLastMove(index);
                 screen.playerTurn = !screen.playerTurn;
-                cell.setOwner(screen.playerSide);
+                cell.setIndex(screen.playerSide);
                 cell.cellState = CellState.X;
                 // The board is 3x3 and indexed row by row; index 7 gives row 2 and column 1.
                 int cellColumn = index % 3;
@@ -81,9 +81,9 @@ final class CellClickListener extends ClickListener {
                 // In the O branch the turn flips before the move is recorded, unlike the X branch.
                 screen.playerTurn = !screen.playerTurn;
                 Gdx.app.log("kdaj smo", " tukaj?");
-                screen.gameLogic.makeMove(index, screen.playerO);
+                screen.gameLogic.setCell(index, screen.playerO);
                 screen.gameLogic.setLastMove(index);
-                cell.setOwner(screen.computerSide);
+                cell.setIndex(screen.computerSide);
                 cell.cellState = CellState.O;
                 cell.addAction(Actions.sequence(
                     Actions.fadeOut(0.0f),
@@ -106,7 +106,7 @@ final class CellClickListener extends ClickListener {
             screen.state = screen.updateState(screen.board);
             // The paint call is skipped once the game leaves RUNNING.
             if (screen.state == GameState2.RUNNING) {
-                screen.paint(screen.playerTurn, false);
+                screen.animatePlayers(screen.playerTurn, false);
             }
             Gdx.app.log(GameScreen2.TAG, screen.state.toString());
         }

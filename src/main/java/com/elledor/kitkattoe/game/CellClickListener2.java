@@ -3,7 +3,7 @@ package com.elledor.kitkattoe.game;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.elledor.kitkattoe.Assets;
+import com.elledor.kitkattoe.GameAssets;
 import com.elledor.kitkattoe.board.Cell;
 import com.elledor.kitkattoe.board.CellState;
 import com.elledor.kitkattoe.engine.AudioManager;
@@ -53,18 +53,18 @@ final class CellClickListener2 extends ClickListener
             {
                 switch (gameScreen.effects.randomInt(1, 4))
                 {
-                    case 1: AudioManager.instance.playSound(Assets.instance.sounds.click1);
+                    case 1: AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound1);
                         break;
-                    case 2: AudioManager.instance.playSound(Assets.instance.sounds.click2);
+                    case 2: AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound2);
                         break;
-                    case 3: AudioManager.instance.playSound(Assets.instance.sounds.click3);
+                    case 3: AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound3);
                         break;
-                    case 4: AudioManager.instance.playSound(cell.sound);
+                    case 4: AudioManager.instance.playSound(cell.moveSound);
                         break;
                 }
             }
             else
-                AudioManager.instance.playSound(cell.sound);
+                AudioManager.instance.playSound(cell.moveSound);
 
 
 
@@ -80,9 +80,9 @@ final class CellClickListener2 extends ClickListener
 
 
             if (gameScreen.playerFirst)
-                gameScreen.effects.showShortToast(gameScreen.game, Assets.instance.soundEvents.player1Turn);
+                gameScreen.effects.showShortToast(gameScreen.game, GameAssets.INSTANCE.strings.player1Turn);
             else
-                gameScreen.effects.showShortToast(gameScreen.game, Assets.instance.soundEvents.player2Turn);
+                gameScreen.effects.showShortToast(gameScreen.game, GameAssets.INSTANCE.strings.player2Turn);
 
             gameScreen.animateCellSelection(1, cell);
 
@@ -109,18 +109,18 @@ final class CellClickListener2 extends ClickListener
         {
             switch (gameScreen.effects.randomInt(1, 4))
             {
-                case 1: AudioManager.instance.playSound(Assets.instance.sounds.click1);
+                case 1: AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound1);
                     break;
-                case 2: AudioManager.instance.playSound(Assets.instance.sounds.click2);
+                case 2: AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound2);
                     break;
-                case 3: AudioManager.instance.playSound(Assets.instance.sounds.click3);
+                case 3: AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound3);
                     break;
-                case 4: AudioManager.instance.playSound(cell.sound);
+                case 4: AudioManager.instance.playSound(cell.moveSound);
                     break;
             }
         }
         else
-            AudioManager.instance.playSound(cell.sound);
+            AudioManager.instance.playSound(cell.moveSound);
 
 
         gameScreen.animateCellSelection(2, cell);

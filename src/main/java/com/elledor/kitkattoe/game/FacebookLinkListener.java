@@ -3,7 +3,7 @@ package com.elledor.kitkattoe.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.elledor.kitkattoe.Assets;
+import com.elledor.kitkattoe.GameAssets;
 
 /**
  * Click handler for the cell-12 link image. The first click only gives feedback. Each later click
@@ -29,7 +29,7 @@ final class FacebookLinkListener extends ClickListener
             {
                 Gdx.input.vibrate(25);
             }
-            gameScreen.effects.showShortToast(gameScreen.game, Assets.instance.soundEvents.facebookFirst);
+            gameScreen.effects.showShortToast(gameScreen.game, GameAssets.INSTANCE.strings.facebookFirst);
 
         }
 
@@ -39,8 +39,8 @@ final class FacebookLinkListener extends ClickListener
             {
                 Gdx.input.vibrate(25);
             }
-            gameScreen.effects.showLongToast(gameScreen.game, Assets.instance.soundEvents.facebookRepeat, 1);
-            gameScreen.effects.showLongToast(gameScreen.game, Assets.instance.soundEvents.facebookRepeat, 1);
+            gameScreen.effects.showLongToast(gameScreen.game, GameAssets.INSTANCE.strings.facebookRepeat, 1);
+            gameScreen.effects.showLongToast(gameScreen.game, GameAssets.INSTANCE.strings.facebookRepeat, 1);
             gameScreen.facebookClickTime = System.currentTimeMillis();
             gameScreen.game.showError("https://www.facebook.com/examplepage");
 

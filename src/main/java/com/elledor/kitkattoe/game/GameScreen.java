@@ -66,7 +66,7 @@ public class GameScreen extends BaseScreen {
 		stage.clear();
 
 		batch.disableBlending();
-		Image background = new Image(MenuAssets.INSTANCE.menuRegions.background);
+		Image background = new Image(MenuAssets.INSTANCE.menuRegions.bgRegion);
 
 		// Sized to the stage's world size and added first, so every table draws over it.
 		background.setWidth(stage.getWidth());
@@ -83,7 +83,7 @@ public class GameScreen extends BaseScreen {
 		centerTable.setFillParent(true);
 		footerContents.setFillParent(true);
 
-		this.exitButton = new Image(MenuAssets.INSTANCE.menuRegions.exitIcon);
+		this.exitButton = new Image(MenuAssets.INSTANCE.menuRegions.exitRegion);
 
 		contents
 				.top()
@@ -92,30 +92,30 @@ public class GameScreen extends BaseScreen {
 				.right();
 
 		contents.row();
-		contents.add(new Image(MenuAssets.INSTANCE.menuRegions.titleIcon)).top();
+		contents.add(new Image(MenuAssets.INSTANCE.menuRegions.logoRegion)).top();
 
-		this.onePlayerButton = new Image(MenuAssets.INSTANCE.menuRegions.onePlayerIcon);
-		this.twoPlayerButton = new Image(MenuAssets.INSTANCE.menuRegions.twoPlayerIcon);
+		this.onePlayerButton = new Image(MenuAssets.INSTANCE.menuRegions.playRegion);
+		this.twoPlayerButton = new Image(MenuAssets.INSTANCE.menuRegions.playtwoRegion);
 
-		this.hiddenIcon = new Image(MenuAssets.INSTANCE.menuRegions.hiddenIcon);
+		this.hiddenIcon = new Image(MenuAssets.INSTANCE.menuRegions.langRegion);
 		this.hiddenIcon.setVisible(false);
 
-		this.toggleButton = new Image(MenuAssets.INSTANCE.menuRegions.toggleIcon);
-		this.soundButton = new Image(MenuAssets.INSTANCE.menuRegions.soundIcon);
-		this.musicButton = new Image(MenuAssets.INSTANCE.menuRegions.musicIcon);
+		this.toggleButton = new Image(MenuAssets.INSTANCE.menuRegions.vibraRegion);
+		this.soundButton = new Image(MenuAssets.INSTANCE.menuRegions.soundRegion);
+		this.musicButton = new Image(MenuAssets.INSTANCE.menuRegions.musicRegion);
 
-		this.twitterButton = new Image(MenuAssets.INSTANCE.menuRegions.twitterIcon);
-		this.googlePlusButton = new Image(MenuAssets.INSTANCE.menuRegions.googlePlusIcon);
-		this.facebookButton = new Image(MenuAssets.INSTANCE.menuRegions.facebookIcon);
+		this.twitterButton = new Image(MenuAssets.INSTANCE.menuRegions.twRegion);
+		this.googlePlusButton = new Image(MenuAssets.INSTANCE.menuRegions.gpRegion);
+		this.facebookButton = new Image(MenuAssets.INSTANCE.menuRegions.fbRegion);
 
-		this.extraButton = new Image(MenuAssets.INSTANCE.menuRegions.extraIcon);
+		this.extraButton = new Image(MenuAssets.INSTANCE.menuRegions.shareRegion);
 
 		centerTable.add(this.onePlayerButton).center().padTop(20.0F);
 		centerTable.row();
 		centerTable.add(this.twoPlayerButton).center().padTop(20.0F);
 
 		// The footer image spans all three columns of the rows below it.
-		footerContents.add(new Image(MenuAssets.INSTANCE.menuRegions.footer)).colspan(3);
+		footerContents.add(new Image(MenuAssets.INSTANCE.menuRegions.gridspacerRegion)).colspan(3);
 		footerContents.row();
 		footerContents.bottom().padBottom(20.0F);
 

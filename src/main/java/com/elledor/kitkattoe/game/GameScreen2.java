@@ -192,12 +192,12 @@ public class GameScreen2 extends BaseScreen{
 
 
 
-    private void animatePlayers(boolean playerXActive, boolean repeat){
+    void animatePlayers(boolean playerXActive, boolean repeat){
 
         String player = playerXActive ? playerX.getLabel() : playerO.getLabel();
 
         if(firstRound){
-            utils.showShortToast(game, player+" "+ GameAssets.Assets.SoundEvents.turnText);
+            utils.showShortToast(game, player+" "+ GameAssets.INSTANCE.strings.turnText);
             firstRound = false;
 
         }
@@ -299,9 +299,9 @@ public class GameScreen2 extends BaseScreen{
         animatePlayers(playerXActive,true);
 
         if(playerXActive){
-            utils.showMessage(stage, playerX.getLabel()+"\n"+GameAssets.Assets.SoundEvents.turnReminderText, playerX.getTint());
+            utils.showFadingMessage(stage, playerX.getLabel()+"\n"+GameAssets.INSTANCE.strings.turnReminderText, playerX.getTint());
         } else {
-            utils.showMessage(stage, playerO.getLabel()+"\n"+GameAssets.Assets.SoundEvents.turnReminderText, playerO.getTint());
+            utils.showFadingMessage(stage, playerO.getLabel()+"\n"+GameAssets.INSTANCE.strings.turnReminderText, playerO.getTint());
         }
 
     }
@@ -309,11 +309,11 @@ public class GameScreen2 extends BaseScreen{
 
     private void buildUi(){
 
-        resumeButton = new TextButton(GameAssets.Assets.SoundEvents.resumeText,GameAssets.Assets.skin);
-        menuButton = new TextButton(GameAssets.Assets.SoundEvents.menuText,GameAssets.Assets.skin);
-        quitButton = new TextButton(GameAssets.Assets.SoundEvents.quitText,GameAssets.Assets.skin, "small");
-        firstOptionButton = new TextButton(GameAssets.Assets.SoundEvents.firstOptionText,GameAssets.Assets.skin, "small");
-        secondOptionButton = new TextButton(GameAssets.Assets.SoundEvents.secondOptionText,GameAssets.Assets.skin, "small");
+        resumeButton = new TextButton(GameAssets.INSTANCE.strings.resumeText,GameAssets.INSTANCE.skin);
+        menuButton = new TextButton(GameAssets.INSTANCE.strings.menuText,GameAssets.INSTANCE.skin);
+        quitButton = new TextButton(GameAssets.INSTANCE.strings.quitText,GameAssets.INSTANCE.skin, "small");
+        firstOptionButton = new TextButton(GameAssets.INSTANCE.strings.firstOptionText,GameAssets.INSTANCE.skin, "small");
+        secondOptionButton = new TextButton(GameAssets.INSTANCE.strings.secondOptionText,GameAssets.INSTANCE.skin, "small");
 
 
 
@@ -337,7 +337,7 @@ public class GameScreen2 extends BaseScreen{
         /*The background is drawn without blending and stretched to the stage size*/
         batch.disableBlending();
 
-        Image background = new Image(GameAssets.Assets.Backgrounds.background);
+        Image background = new Image(GameAssets.INSTANCE.uiRegions.background);
         background.setWidth(stage.getWidth());
         background.setHeight(stage.getHeight());
 
@@ -355,8 +355,8 @@ public class GameScreen2 extends BaseScreen{
 
 
 
-        topMenuTable.add(new Image(MenuAssets.INSTANCE.menuRegions.headerBar)).top();
-        gameIndicatorTable.add(new Image(GameAssets.Assets.Backgrounds.logo));
+        topMenuTable.add(new Image(MenuAssets.INSTANCE.menuRegions.logoRegion)).top();
+        gameIndicatorTable.add(new Image(GameAssets.INSTANCE.uiRegions.grid));
 
         playerXImage = new Image(playerX.getHighlightRegion());
         playerOImage = new Image(playerO.getHighlightRegion());
@@ -379,7 +379,7 @@ public class GameScreen2 extends BaseScreen{
             playerOImage = utils.wrapWithGroup(playerOImage,size,size);
 
             // colspan(4) spans the four cells of the score row below.
-            buttonTable.add(new Image(MenuAssets.INSTANCE.menuRegions.scoreBar)).colspan(4);
+            buttonTable.add(new Image(MenuAssets.INSTANCE.menuRegions.gridspacerRegion)).colspan(4);
 
 
             buttonTable.row();
@@ -394,11 +394,11 @@ public class GameScreen2 extends BaseScreen{
 
 
 
-        Actor leftButton = new Image(GameAssets.Assets.Backgrounds.leftButtonImage);
-        Actor rightButton = new Image(GameAssets.Assets.Backgrounds.rightButtonImage);
+        Actor leftButton = new Image(GameAssets.INSTANCE.uiRegions.backButton);
+        Actor rightButton = new Image(GameAssets.INSTANCE.uiRegions.menuButton);
 
 
-        Actor playButton = new Image(GameAssets.Assets.Backgrounds.centerButtonImage);
+        Actor playButton = new Image(GameAssets.INSTANCE.uiRegions.resetButton);
 
         buttonTable.row();
         buttonTable.add(leftButton).padTop(20).left();
@@ -473,7 +473,7 @@ public class GameScreen2 extends BaseScreen{
 
 
 
-        leftButton.addListener(new MenuNavListener(this));
+        leftButton.addListener(new BackListener(this));
         playButton.addListener(new PlayListener(this));
 
         rightButton.addListener(new SwapTurnListener(this));
@@ -497,10 +497,21 @@ public class GameScreen2 extends BaseScreen{
     }
 
 
+    /*X has moved: the computer answers once O's turn animation ends*/
+    final void onMoveMade(boolean ready){
+        moveReady = ready;
+    }
+
+    /*Who opens the next round: true gives O (the computer in one-player mode) the first move*/
+    final void setComputerFirstMove(boolean computerFirst){
+        playerTurn = !computerFirst;
+        moveReady = computerFirst;
+    }
+
     final void exitToMenu(){
 
 
-        if(game!=null) game.showPrompt(GameAssets.Assets.SoundEvents.exitText, new FlagCallback(this));
+        if(game!=null) game.showPrompt(GameAssets.INSTANCE.strings.exitText, new FlagCallback(this));
 
 
     }
@@ -513,7 +524,7 @@ public class GameScreen2 extends BaseScreen{
 
         if(first)((Label)labelFinder).setText(cell.getLabel()+" "+count);
 
-        Label createdPlayerX = new Label(cell.getLabel()+" "+count,new Label.LabelStyle(GameAssets.Assets.fonts.regular,cell.getTint()));
+        Label createdPlayerX = new Label(cell.getLabel()+" "+count,new Label.LabelStyle(GameAssets.INSTANCE.skinBuilder.font,cell.getTint()));
 
         createdPlayerX.setFontScale(0.6f);
         return  createdPlayerX;
@@ -544,13 +555,13 @@ public class GameScreen2 extends BaseScreen{
             else if(gameLogic.findWinner().locked)
             {
                 result = GameState2.X_WON;
-                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.xWin);
+                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.xWinSound);
                 gameOver = true;
             }
             else if(!gameLogic.findWinner().locked)
             {
                 result = GameState2.O_WON;
-                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.oWin);
+                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.oWinSound);
                 gameOver = true;
             }
 
@@ -615,7 +626,7 @@ public class GameScreen2 extends BaseScreen{
                     if (gameLogic.getFilledCount() != firstThreshold) {
 
 
-                        AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.invalidMove);
+                        AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.xSound);
 
                     } else {
 
@@ -627,19 +638,19 @@ public class GameScreen2 extends BaseScreen{
                             switch(randomIndex) {
 
                                 case 1:
-                                    AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.xMove1);
+                                    AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound1);
                                     break;
                                 case 2:
-                                    AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.xMove2);
+                                    AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound2);
                                     break;
                                 case 3:
-                                    AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.xMove3);
+                                    AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound3);
                                     break;
                              }
 
                         }
                         else{
-                            AudioManager.SoundManager.playSound(playerX.sound);
+                            AudioManager.instance.playSound(playerX.moveSound);
 
                         }
 
@@ -667,13 +678,13 @@ public class GameScreen2 extends BaseScreen{
 
                         switch(soundVariant){
                             case 1:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneA1);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry1Sound1);
                                 break;
                             case 2:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneA2);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry1Sound2);
                                 break;
                             case 3:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneA3);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry1Sound3);
                                  break;
 
                         }
@@ -685,13 +696,13 @@ public class GameScreen2 extends BaseScreen{
 
                         switch(soundVariant){
                             case 1:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneB1);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry2Sound1);
                                 break;
                             case 2:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneB2);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry2Sound2);
                                 break;
                             case 3:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneB3);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry2Sound3);
                                 // In vibrate(pattern, -1), the pattern alternates wait and buzz
                                 // times in ms, and -1 means no repeat. Here that gives two 30 ms
                                 // buzzes 30 ms apart.
@@ -708,14 +719,14 @@ public class GameScreen2 extends BaseScreen{
 
                         switch(soundVariant){
                             case 1:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneC1);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry3Sound1);
                                 if(settings.vibrationEnabled)Gdx.input.vibrate(new long[]{0,60,60,60},-1);
                                 break;
                             case 2:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneC2);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry3Sound2);
                                 break;
                             case 3:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneC3);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry3Sound3);
                                 break;
 
                         }
@@ -731,13 +742,13 @@ public class GameScreen2 extends BaseScreen{
 
                         switch(soundVariant){
                             case 1:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneD1);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry4Sound1);
                                 break;
                             case 2:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneD2);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry4Sound2);
                                 break;
                             case 3:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.milestoneD3);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry4Sound3);
                                  break;
 
                         }
@@ -752,7 +763,7 @@ public class GameScreen2 extends BaseScreen{
                         // This pattern lasts 1.8 s in total, with buzzes of 150, 150, 75, 150, 150
                         // and 450 ms.
                         if(settings.vibrationEnabled)Gdx.input.vibrate(new long[]{0,150,150,150,150,75,75,150,150,150,150,450},-1);
-                        AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.finalMilestone);
+                        AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.angry100Sound);
 
                     }
 
@@ -773,19 +784,19 @@ public class GameScreen2 extends BaseScreen{
                         switch(randomIndex) {
 
                             case 1:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.xMove1);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound1);
                                 break;
                             case 2:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.xMove2);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound2);
                                 break;
                             case 3:
-                                AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.xMove3);
+                                AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.player12Sound3);
                                 break;
                         }
 
                     }
                     else{
-                        AudioManager.SoundManager.playSound(playerO.sound);
+                        AudioManager.instance.playSound(playerO.moveSound);
 
                     }
 
@@ -794,7 +805,7 @@ public class GameScreen2 extends BaseScreen{
                 }
                 else{
 
-                    AudioManager.SoundManager.playSound(GameAssets.Assets.Sounds.invalidTurn);
+                    AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.oSound);
 
                 }
 
@@ -879,7 +890,7 @@ public class GameScreen2 extends BaseScreen{
         Table background = new Table();
         table.setFillParent(true);
         background.setFillParent(true);
-        Image gameBackground = new Image(GameAssets.Assets.Backgrounds.pauseBackground);
+        Image gameBackground = new Image(GameAssets.INSTANCE.uiRegions.pixel);
         gameBackground.setSize(stage.getWidth(),stage.getHeight());
         utils.setAlpha(gameBackground,0.7f);
         background.add(gameBackground);
@@ -935,6 +946,7 @@ public class GameScreen2 extends BaseScreen{
             case RUNNING:
                 if(!runningStarted){
                     runningStarted=true;
+                    remindTurn(playerTurn);
                 }
 
                 if(moveReady) {

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.elledor.kitkattoe.AppGame;
-import com.elledor.kitkattoe.Assets;
+import com.elledor.kitkattoe.GameAssets;
 import com.elledor.kitkattoe.MenuAssets;
 import com.elledor.kitkattoe.board.Cell;
 import com.elledor.kitkattoe.board.Position;
@@ -145,7 +145,7 @@ public class GameScreen3 extends BaseScreen
         stage.clear();
 
         batch.disableBlending();
-        background = new Image(Assets.instance.backgrounds.background);
+        background = new Image(GameAssets.INSTANCE.uiRegions.background);
         background.setWidth(stage.getWidth());
         background.setHeight(stage.getHeight());
 
@@ -165,14 +165,14 @@ public class GameScreen3 extends BaseScreen
 
         headerTable.top();
 
-        player1Image = new Image(MenuAssets.Images.player1);
-        versusImage = new Image(MenuAssets.Images.versus);
+        player1Image = new Image(MenuAssets.INSTANCE.menuRegions.personRegion);
+        versusImage = new Image(MenuAssets.INSTANCE.menuRegions.vsRegion);
 
         // When playerFirst is set, both header images show the player1 picture.
         if (playerFirst)
-            player2Image = new Image(MenuAssets.Images.player1);
+            player2Image = new Image(MenuAssets.INSTANCE.menuRegions.personRegion);
         else
-            player2Image = new Image(MenuAssets.Images.player2);
+            player2Image = new Image(MenuAssets.INSTANCE.menuRegions.mobileRegion);
 
         effects.wrapWithGroup(player1Image, player1Image.getWidth(), player1Image.getHeight());
         effects.wrapWithGroup(player2Image, player2Image.getWidth(), player2Image.getHeight());
@@ -181,7 +181,7 @@ public class GameScreen3 extends BaseScreen
         headerTable.add(versusImage).center();
         headerTable.add(player2Image).right().padLeft(120f);
 
-        effects.showShortToast(this.game, Assets.instance.soundEvents.startMessage);
+        effects.showShortToast(this.game, GameAssets.INSTANCE.strings.startMessage);
 
         // false targets player1Image, so the blinking starts on player 1's header.
         animateHighlight(false);
@@ -200,8 +200,8 @@ public class GameScreen3 extends BaseScreen
         int[] foo = {4, 3};
         cells = (Cell[][])Array.newInstance(Cell.class, foo);
 
-        final Image plusImage = new Image(Assets.instance.cellImages.plus);
-        final Image facebookImage = new Image(Assets.instance.cellImages.facebook);
+        final Image plusImage = new Image(GameAssets.INSTANCE.playerRegions.hiddenPlayer4Region);
+        final Image facebookImage = new Image(GameAssets.INSTANCE.playerRegions.hiddenPlayer12Region);
 
         player1Clicks = 0;
         player2Clicks = 0;
@@ -246,20 +246,20 @@ public class GameScreen3 extends BaseScreen
 
         }
 
-        resultImage = new Image(Assets.instance.backgrounds.result);
+        resultImage = new Image(GameAssets.INSTANCE.uiRegions.hardnessButton);
         float cellHeight = boardTable.getMinHeight();
-        messageTable.add(new Image(MenuAssets.Images.divider));
+        messageTable.add(new Image(MenuAssets.INSTANCE.menuRegions.gridspacerRegion));
         messageTable.add(resultImage);
 
         // Stays hidden until animateCellSelection shows it after the first pick, and only when
         // playerFirst is false.
         resultImage.setVisible(false);
 
-        footerTable.add(new Image(MenuAssets.Images.divider));
+        footerTable.add(new Image(MenuAssets.INSTANCE.menuRegions.gridspacerRegion));
 
         footerTable.row();
 
-        menuButton = new Image(Assets.instance.backgrounds.menu);
+        menuButton = new Image(GameAssets.INSTANCE.uiRegions.menuButton);
 
         footerTable.add(menuButton).left();
         footerTable.padBottom(200f);
@@ -445,6 +445,22 @@ public class GameScreen3 extends BaseScreen
     }
 
 
+
+    /*Back to the idle look: every eye centred*/
+    static void resetBoard(GameScreen3 screen, int unused)
+    {
+        for (Cell[] row : screen.cells)
+            for (Cell cell : row)
+                cell.position = Position.CENTER;
+    }
+
+    /*Back to the idle look: no cell highlighted*/
+    static void resetHighlights(GameScreen3 screen, int unused)
+    {
+        for (Cell[] row : screen.cells)
+            for (Cell cell : row)
+                cell.setHighlighted(false);
+    }
 
     @Override
     public void dispose () {

@@ -26,7 +26,7 @@ final class OTurnTask extends Timer.Task {
         // Clears the computer-first flag, paints the O side, then shows the pause menu after 2
         // seconds.
         screen.setComputerFirstMove(false);
-        screen.paint(false, false);
+        screen.animatePlayers(false, false);
         screen.showPauseMenu(true, 2.0f);
     }
 }

@@ -3,7 +3,7 @@ package com.elledor.kitkattoe.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.elledor.kitkattoe.Assets;
+import com.elledor.kitkattoe.GameAssets;
 
 /**
  * Click handler for the cell-4 link image. The first click only gives feedback. Each later click
@@ -29,7 +29,7 @@ final class PlusLinkListener extends ClickListener
             {
                 Gdx.input.vibrate(25);
             }
-            gameScreen.effects.showShortToast(gameScreen.game, Assets.instance.soundEvents.plusFirst);
+            gameScreen.effects.showShortToast(gameScreen.game, GameAssets.INSTANCE.strings.plusFirst);
 
         }
 
@@ -39,8 +39,8 @@ final class PlusLinkListener extends ClickListener
             {
                 Gdx.input.vibrate(25);
             }
-            gameScreen.effects.showLongToast(gameScreen.game, Assets.instance.soundEvents.plusRepeat, 1);
-            gameScreen.effects.showLongToast(gameScreen.game, Assets.instance.soundEvents.plusRepeat, 1);
+            gameScreen.effects.showLongToast(gameScreen.game, GameAssets.INSTANCE.strings.plusRepeat, 1);
+            gameScreen.effects.showLongToast(gameScreen.game, GameAssets.INSTANCE.strings.plusRepeat, 1);
             gameScreen.plusClickTime = System.currentTimeMillis();
             gameScreen.game.showError("https://plus.google.com/000000000000000000000");
 

@@ -1,5 +1,6 @@
 package com.elledor.kitkattoe.game;
 
+import com.badlogic.gdx.graphics.Color;
 import com.elledor.kitkattoe.GameAssets;
 
 final class ResetRunnable implements Runnable {
@@ -14,7 +15,7 @@ final class ResetRunnable implements Runnable {
 		// The reset message shows only while either click count is zero. The board and highlights
 		// reset regardless.
 		if ((this.game.player1Clicks == 0) || (this.game.player2Clicks == 0)) {
-			this.game.effects.showFadingMessage(this.game.game, GameAssets.INSTANCE.strings.resetMessage);
+			this.game.effects.showFadingMessage(this.game.stage, GameAssets.INSTANCE.strings.resetMessage, Color.WHITE);
 		}
 
 		GameScreen3.resetBoard(this.game, 0);

@@ -1,5 +1,6 @@
 package com.elledor.kitkattoe.game;
 
+import com.badlogic.gdx.graphics.Color;
 import com.elledor.kitkattoe.GameAssets;
 
 final class TurnEndRunnable implements Runnable {
@@ -18,9 +19,9 @@ final class TurnEndRunnable implements Runnable {
 		if (this.playerWon) {
 			if ((this.game.player1Clicks == 0) || (this.game.player2Clicks == 0))  {
 				if (this.game.playerFirst) {
-					this.game.effects.showFadingMessage(this.game.game, GameAssets.INSTANCE.strings.winMessage);
+					this.game.effects.showFadingMessage(this.game.stage, GameAssets.INSTANCE.strings.winMessage, Color.WHITE);
 				} else {
-					this.game.effects.showFadingMessage(this.game.game, GameAssets.INSTANCE.strings.loseMessage);
+					this.game.effects.showFadingMessage(this.game.stage, GameAssets.INSTANCE.strings.loseMessage, Color.WHITE);
 				}
 			}
 

@@ -26,7 +26,7 @@ final class WinEffectTask extends Timer.Task {
 
     @Override
     public void run() {
-        AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.resultSound);
+        AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.drawSound);
         screen.utils.showFadingMessage(screen.stage,
             GameAssets.INSTANCE.strings.resultMessage, Color.WHITE);
         screen.showPauseMenu(true, 2.0f);

@@ -26,7 +26,7 @@ final class XTurnTask extends Timer.Task {
         // Marks the computer as moving first, paints the X side, then shows the pause menu after 2
         // seconds.
         screen.setComputerFirstMove(true);
-        screen.paint(true, false);
+        screen.animatePlayers(true, false);
         screen.showPauseMenu(true, 2.0f);
     }
 }
