@@ -183,9 +183,9 @@ public class GameScreen extends BaseScreen {
 		Gdx.gl.glClearColor(0.39215687F, 0.58431375F, 0.92941177F, 1.0F);
 		// 16384 is GL_COLOR_BUFFER_BIT.
 		Gdx.gl.glClear(16384);
-		// Keys 4 and 131 are BACK and ESCAPE. "Just pressed" fires once per press, so each press
+		// Keys 4 and 111 are BACK and ESCAPE. "Just pressed" fires once per press, so each press
 		// opens one prompt.
-		if ((Gdx.input.isKeyJustPressed(4)) || (Gdx.input.isKeyJustPressed(131))) {
+		if ((Gdx.input.isKeyJustPressed(4)) || (Gdx.input.isKeyJustPressed(111))) {
 			if (this.game != null) {
 				this.game.showPrompt(GameAssets.INSTANCE.strings.exitPrompt, new ExitCallback(this));
 			}
