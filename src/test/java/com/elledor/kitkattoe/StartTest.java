@@ -32,6 +32,8 @@ public class StartTest {
         }
         assertTrue(splash != null);
         assertTrue(game.getScreen() instanceof GameScreen);
+        // setScreen shows the new screen just after it becomes the screen
+        device.run(0.3);
         // the second splash image took the first one's place
         Table table = (Table) splash.stage.getActors().first();
         assertEquals(1, table.getChildren().size);

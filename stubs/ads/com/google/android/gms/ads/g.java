@@ -1,14 +1,11 @@
 // Stand-in for the ad SDK's banner view, which no registry serves: it shows no ad and only keeps
-// what AndroidLauncher tells it (size, unit id, request, and the activity's pause/resume/destroy).
+// whether the activity has paused or been destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class g extends View {
-    public f_2 size;
-    public String unitId;
-    public e_2 request;
     public boolean paused;
     public boolean destroyed;
 
@@ -16,17 +13,16 @@ public class g extends View {
         super(context);
     }
 
+    /** Sets the banner size. */
     public void a(f_2 size) {
-        this.size = size;
     }
 
+    /** Sets the ad unit. */
     public void a(String unitId) {
-        this.unitId = unitId;
     }
 
-    /** Loads the request. */
+    /** Would load an ad for the request. */
     public void a(e_2 request) {
-        this.request = request;
     }
 
     /** The activity resumed. */
