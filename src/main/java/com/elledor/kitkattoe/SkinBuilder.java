@@ -48,6 +48,8 @@ public final class SkinBuilder {
 
         TextureRegion fontRegion = new TextureRegion(fontTexture);
         font = new BitmapFont(Gdx.files.internal( fontFile + ".fnt"), fontRegion);
+        // The texture was made here, so disposing the font frees it too.
+        font.setOwnsTexture(true);
 
         skin.add("default", font);
         // The same font is registered under both names, so "small" is not a smaller size.

@@ -28,7 +28,7 @@ public class Cell extends Group {
     private AtlasRegion highlightRegion;
     private String label;
     private Color tint;
-    private Color savedColor;
+    private Color savedColor = new Color();
 
     public Cell() {
         this.locked = false;
@@ -85,11 +85,15 @@ public class Cell extends Group {
             },
             {
                     {0, 0}, {0, 0}
-            }
+            },
+            // 13 to 30: no offset
+            {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}},
+            {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}},
+            {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}, {{0, 0}, {0, 0}}
     };
 
     /**
-     * Rows exist for index 0 to 12 only, and both offset getters read offsets[index] while the
+     * Rows exist for index 0 to 30, and both offset getters read offsets[index] while the
      * marker is drawn. Only LEFT positions add the x adjustment: index 2 gives -18 + -8 = -26 at
      * LEFT and -18 at CENTER.
      */
@@ -434,7 +438,7 @@ public class Cell extends Group {
             // alpha, so the tint's own alpha is not used. savedColor restores the batch colour so
             // the cell and marker are not tinted.
             if (this.cellState == CellState.SELECTED_FIRST || this.cellState == CellState.SELECTED_SECOND) {
-                this.savedColor = batch.getColor();
+                this.savedColor.set(batch.getColor());
                 batch.setColor(this.tint.r, this.tint.g, this.tint.b, 0.9f);
                 batch.draw(GameAssets.INSTANCE.playerRegions.selectedRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
                 batch.setColor(this.savedColor);

@@ -103,7 +103,7 @@ public final class Board {
             collection.add(Integer.valueOf(element.intValue()));
         }
 
-        return 10 - ((List)collection).size();
+        return 9 - ((List)collection).size();
     }
 
     /**

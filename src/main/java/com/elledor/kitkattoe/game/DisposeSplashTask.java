@@ -41,6 +41,8 @@ final class DisposeSplashTask implements Runnable {
             screen.stage.clear();
             screen.stage.dispose();
             screen.batch.dispose();
+            screen.splashTexture.dispose();
+            screen.altTexture.dispose();
         }
     }
 }

@@ -908,6 +908,11 @@ public class GameScreen2 extends BaseScreen{
         table.add(quitButton).padTop(10);
 
 
+        // The buttons live until the next buildUi: drop the listeners an earlier call added.
+        for (TextButton button : new TextButton[]{resumeButton, menuButton, quitButton, firstOptionButton, secondOptionButton}) {
+            button.clearListeners();
+            button.addListener(button.getClickListener());
+        }
         resumeButton.addListener(new RestartListener(this));
         menuButton.addListener(new ResumeListener(this,background,table));
         quitButton.addListener(new MenuListener(this));
@@ -977,7 +982,7 @@ public class GameScreen2 extends BaseScreen{
 
                         int countMoves = drawCount + xWins + oWins + 1;
 
-                        float winRatio = (xWins+1)/(oWins+1);
+                        float winRatio = (xWins+1f)/(oWins+1);
 
                         List<Integer> randomFill = gameLogic.getEmptyCells();
                         Random rng = new Random();
@@ -1130,8 +1135,7 @@ public class GameScreen2 extends BaseScreen{
 
 
 
-                    Timer timerX = new Timer();
-                    timerX.schedule(new XTurnTask(this),1f);
+                    Timer.schedule(new XTurnTask(this),1f);
 
 
                     if(settings.vibrationEnabled)Gdx.input.vibrate(new long[]{0,25},-1);
@@ -1150,8 +1154,7 @@ public class GameScreen2 extends BaseScreen{
 
 
 
-                    Timer timerO = new Timer();
-                    timerO.schedule(new OTurnTask(this),1f);
+                    Timer.schedule(new OTurnTask(this),1f);
 
                     if(settings.vibrationEnabled)Gdx.input.vibrate(new long[]{0,25,300,25},-1);
                     oWinHandled = true;
@@ -1170,8 +1173,7 @@ public class GameScreen2 extends BaseScreen{
 
 
 
-                    Timer timerDraw = new Timer();
-                    timerDraw.schedule(new WinEffectTask(this),1f);
+                    Timer.schedule(new WinEffectTask(this),1f);
 
                     drawHandled = true;
 

@@ -305,12 +305,12 @@ public class GameScreen3 extends BaseScreen
                 // The origin is centred so the scale pops from the middle rather than the
                 // bottom-left corner.
                 resultImage.setOrigin(resultImage.getWidth()/2f, resultImage.getHeight()/2f);
-                // Waits 0.4 s, stretches to 3 x 1.05 while fading in over 0.2 s, then settles to
+                // Waits 0.4 s, grows to 1.05 while fading in over 0.2 s, then settles to
                 // normal size over 0.4 s.
                 resultImage.addAction(
                         sequence(
                                 delay(0.4f),
-                                parallel(scaleTo(3f, 1.05f, 0.2f, Interpolation.pow2),
+                                parallel(scaleTo(1.05f, 1.05f, 0.2f, Interpolation.pow2),
                                         fadeIn(0.2f)),
                                 scaleTo(1f, 1f, 0.4f, Interpolation.pow2)
 
@@ -528,7 +528,7 @@ public class GameScreen3 extends BaseScreen
         // against the same values to drop the link image.
         if (player1Clicks > 0)
         {
-            Gdx.app.log("u12 time ", "" + (System.currentTimeMillis() - facebookClickTime) );
+            Gdx.app.log("u4 time ", "" + (System.currentTimeMillis() - plusClickTime) );
             if (System.currentTimeMillis() - plusClickTime > 5900)
             {
 

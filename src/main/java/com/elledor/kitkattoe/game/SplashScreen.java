@@ -48,6 +48,12 @@ public final class SplashScreen extends BaseScreen {
     private OrthographicCamera camera;
 
     /**
+     * Splash and alternate image textures, loaded in show and freed by the dispose task.
+     */
+    Texture splashTexture;
+    Texture altTexture;
+
+    /**
      * Class constructor.
      *
      * @param theGame      Game class
@@ -109,16 +115,16 @@ public final class SplashScreen extends BaseScreen {
 
     @Override
     public void show() {
-        // Replaces the stage built in the constructor; render and the dispose task use whatever
-        // stage the field holds at the time.
-        stage = new Stage();
+        // Starts from an empty stage, the one built in the constructor with its viewport; render
+        // and the dispose task use it.
+        stage.clear();
         Table table = new Table();
         table.setFillParent(true);
 
-        Texture splashTexture = new Texture(Gdx.files.internal("images/213.png"));
+        splashTexture = new Texture(Gdx.files.internal("images/213.png"));
         Image splashImage = new Image(splashTexture);
 
-        Texture altTexture = new Texture(Gdx.files.internal("images/bg.png"));
+        altTexture = new Texture(Gdx.files.internal("images/bg.png"));
         Image altImage = new Image(altTexture);
 
         // Both images get the same 624x492 arguments so the swap keeps the same footprint in the

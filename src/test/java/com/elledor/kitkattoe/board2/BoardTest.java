@@ -53,6 +53,7 @@ public class BoardTest {
         assertEquals(Arrays.asList(0, 2, 3, 5, 6, 7, 8), board.getEmptyCells());
         assertFalse(board.isGameOver());
         int filled = board.getFilledCount();
+        assertEquals(2, filled);
         board.setCell(4, x);
         assertEquals(filled, board.getFilledCount());
         board.setCell(0, x);

@@ -3,6 +3,7 @@ package com.elledor.kitkattoe.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +180,20 @@ public class GameTest extends AppTest {
         assertEquals(0, count(CellState.X));
     }
 
+    @Test
+    public void hardComputerDefendsFromItsFirstMoveOnceXLeadsTheSeries() {
+        start(false, 1, 10);
+        // (4 + 1) / (3 + 1) = 1.25: at index 10 the computer plays its best reply, the centre
+        game.xWins = 4;
+        game.oWins = 3;
+        for (int round = 0; round < 4; round++) {
+            play(0);
+            waitFor(() -> count(CellState.O) == 1, 4);
+            assertEquals(CellState.O, cell(4).cellState);
+            tap(image(game.stage, GameAssets.INSTANCE.uiRegions.resetButton));
+        }
+    }
+
     private int bestMoveForX() {
         Board mirror = new Board();
         MinimaxCell x = new MinimaxCell();
@@ -219,7 +234,12 @@ public class GameTest extends AppTest {
         play(4);
         assertEquals(CellState.X, cell(4).cellState);
 
+        // opened again in the same round, one tap shares once
         tap(image(game.stage, GameAssets.INSTANCE.uiRegions.menuButton));
+        tapText(strings().firstOptionText);
+        device.run(0.2);
+        assertNotNull(shadowOf(device.launcher).getNextStartedActivity());
+        assertNull(shadowOf(device.launcher).getNextStartedActivity());
         tapText(strings().quitText);
         waitFor(() -> screen() instanceof GameScreen, 3);
     }

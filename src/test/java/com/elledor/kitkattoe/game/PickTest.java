@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -25,6 +26,10 @@ import com.elledor.kitkattoe.MenuAssets;
 import com.elledor.kitkattoe.board.Cell;
 import com.elledor.kitkattoe.board.CellState;
 import com.elledor.kitkattoe.board.Position;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +55,21 @@ public class PickTest extends AppTest {
         return ((TextureRegionDrawable) image.getDrawable()).getRegion();
     }
 
+    /** The colour of each region the cell draws, with the batch keeping its colour as SpriteBatch does. */
+    private static List<Color> drawnColours(Cell cell) {
+        Color colour = new Color(Color.WHITE);
+        List<Color> drawn = new ArrayList<>();
+        cell.draw((Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(), new Class<?>[] {Batch.class}, (proxy, method, args) -> {
+            if (method.getName().equals("getColor")) return colour;
+            if (method.getName().equals("setColor") && args.length == 1) colour.set((Color) args[0]);
+            if (method.getName().equals("setColor") && args.length == 4)
+                colour.set((float) args[0], (float) args[1], (float) args[2], (float) args[3]);
+            if (method.getName().equals("draw")) drawn.add(new Color(colour));
+            return null;
+        }), 1f);
+        return drawn;
+    }
+
     @Test
     public void enteringShowsHeaderCellsAndMusic() {
         enter(false);
@@ -73,6 +93,11 @@ public class PickTest extends AppTest {
         tap(picked);
         device.run(0.3);
         assertEquals(CellState.SELECTED_FIRST, picked.cellState);
+        // the tinted frame behind it, then the cat and its eyes in the cell's own colour
+        List<Color> drawn = drawnColours(picked);
+        assertEquals(0.9f, drawn.get(0).a, 0.001f);
+        assertEquals(picked.getColor(), drawn.get(1));
+        assertEquals(picked.getColor(), drawn.get(2));
         assertEquals(Touchable.disabled, picked.getTouchable());
         assertEquals(5, pick.selectedFirst[0]);
         Color header = pick.player1Image.getColor();
