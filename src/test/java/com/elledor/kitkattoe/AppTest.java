@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.elledor.kitkattoe.engine.Settings;
-import com.elledor.kitkattoe.game.GameScreen;
+import com.elledor.kitkattoe.game.MenuScreen;
 
 import java.lang.reflect.Field;
 
@@ -38,7 +38,7 @@ public abstract class AppTest {
     @Before
     public void start() {
         device = new Device();
-        waitFor(() -> screen() instanceof GameScreen, 20);
+        waitFor(() -> screen() instanceof MenuScreen, 20);
     }
 
     @After

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.elledor.kitkattoe.game.GameScreen;
+import com.elledor.kitkattoe.game.MenuScreen;
 import com.elledor.kitkattoe.game.SplashScreen;
 import com.google.android.gms.ads.g;
 
@@ -26,12 +26,12 @@ public class StartTest {
         AppGame game = (AppGame) device.launcher.getApplicationListener();
         SplashScreen splash = null;
         long end = System.currentTimeMillis() + 20000;
-        while (!(game.getScreen() instanceof GameScreen) && System.currentTimeMillis() < end) {
+        while (!(game.getScreen() instanceof MenuScreen) && System.currentTimeMillis() < end) {
             if (game.getScreen() instanceof SplashScreen) splash = (SplashScreen) game.getScreen();
             device.run(0.01);
         }
         assertTrue(splash != null);
-        assertTrue(game.getScreen() instanceof GameScreen);
+        assertTrue(game.getScreen() instanceof MenuScreen);
         // setScreen shows the new screen just after it becomes the screen
         device.run(0.3);
         // the second splash image took the first one's place

@@ -10,14 +10,14 @@ final class BackListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param thisScreen screen
      */
-    BackListener(final GameScreen2 thisScreen) {
+    BackListener(final PlayScreen thisScreen) {
         screen = thisScreen;
     }
 
@@ -31,12 +31,12 @@ final class BackListener extends ClickListener {
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
         // Uses exitToMenu if a running game has a move (lastMove >= 0) or either side has a win.
-        // Otherwise it returns to GameScreen3 with the current mode and settings.
-        if ((screen.state == GameState2.RUNNING && screen.gameLogic.getLastMove() >= 0) ||
+        // Otherwise it returns to PickScreen with the current mode and settings.
+        if ((screen.state == PlayState.RUNNING && screen.gameLogic.getLastMove() >= 0) ||
             (screen.xWins > 0 || screen.oWins > 0)) {
             screen.exitToMenu();
         } else {
-            screen.game.setScreen(new GameScreen3(screen.game, screen.twoPlayerMode, screen.assetManager, screen.skinAssets, screen.settings));
+            screen.game.setScreen(new PickScreen(screen.game, screen.twoPlayerMode, screen.assetManager, screen.skinAssets, screen.settings));
         }
     }
 }

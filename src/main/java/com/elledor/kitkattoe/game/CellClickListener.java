@@ -8,14 +8,14 @@ import com.elledor.kitkattoe.board.Cell;
 import com.elledor.kitkattoe.board.CellState;
 
 /**
- * Handles taps on one board cell of GameScreen2. X moves on the player's turn, and O moves only in
+ * Handles taps on one board cell of PlayScreen. X moves on the player's turn, and O moves only in
  * two-player mode.
  */
 final class CellClickListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Cell which is clicked.
@@ -34,7 +34,7 @@ final class CellClickListener extends ClickListener {
      * @param cellName    cell
      * @param place       place
      */
-    CellClickListener(final GameScreen2 decOgScreen, final Cell cellName,
+    CellClickListener(final PlayScreen decOgScreen, final Cell cellName,
                       final int place) {
         screen = decOgScreen;
         cell = cellName;
@@ -50,10 +50,10 @@ final class CellClickListener extends ClickListener {
      */
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        Gdx.app.log(GameScreen2.TAG, "Move number " + screen.gameLogic.getFilledCount());
+        Gdx.app.log(PlayScreen.TAG, "Move number " + screen.gameLogic.getFilledCount());
 
         // Taps on a filled cell, or taps while the game is not RUNNING, do nothing.
-        if (cell.cellState == CellState.EMPTY && screen.state == GameState2.RUNNING) {
+        if (cell.cellState == CellState.EMPTY && screen.state == PlayState.RUNNING) {
             if (screen.playerTurn) {
                 // The move is recorded in the game logic before the cell's owner and state are
                 // set.
@@ -105,10 +105,10 @@ final class CellClickListener extends ClickListener {
             // State is recomputed after every accepted tap, even when neither branch made a move.
             screen.state = screen.updateState(screen.board);
             // The paint call is skipped once the game leaves RUNNING.
-            if (screen.state == GameState2.RUNNING) {
+            if (screen.state == PlayState.RUNNING) {
                 screen.animatePlayers(screen.playerTurn, false);
             }
-            Gdx.app.log(GameScreen2.TAG, screen.state.toString());
+            Gdx.app.log(PlayScreen.TAG, screen.state.toString());
         }
     }
 }

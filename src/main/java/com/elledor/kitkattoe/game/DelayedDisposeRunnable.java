@@ -7,13 +7,13 @@ final class DelayedDisposeRunnable implements Runnable
 	private final Runnable self;
 	private int framesLeft;
 
-	DelayedDisposeRunnable(GameScreen3 game) {
+	DelayedDisposeRunnable(PickScreen game) {
 		this.game = game;
 		this.self = this;
 		this.framesLeft = 10;
 	}
 
-	private GameScreen3 game;
+	private PickScreen game;
 
 	// Reposts itself for a number of frames before releasing the stage and batch
 	@Override

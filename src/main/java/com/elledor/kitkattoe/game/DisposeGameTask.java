@@ -6,7 +6,7 @@ final class DisposeGameTask implements Runnable {
     /**
      * Game screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Self reference.
@@ -23,7 +23,7 @@ final class DisposeGameTask implements Runnable {
      *
      * @param gameScreen game screen
      */
-    DisposeGameTask(final GameScreen2 gameScreen) {
+    DisposeGameTask(final PlayScreen gameScreen) {
         screen = gameScreen;
         self = this;
         remaining = 10;

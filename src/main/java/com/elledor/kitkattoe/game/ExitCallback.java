@@ -7,7 +7,7 @@ import com.elledor.kitkattoe.BooleanCallback;
  * Exits only when the prompt is confirmed. A refusal does nothing.
  */
 final class ExitCallback implements BooleanCallback {
-        ExitCallback(GameScreen screen) {
+        ExitCallback(MenuScreen screen) {
 
         }
 

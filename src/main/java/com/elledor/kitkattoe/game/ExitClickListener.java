@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Exits at once, without the confirmation that the back key asks for.
  */
 final class ExitClickListener extends ClickListener {
-        ExitClickListener(GameScreen screen) {
+        ExitClickListener(MenuScreen screen) {
 
         }
 

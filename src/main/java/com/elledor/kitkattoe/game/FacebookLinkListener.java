@@ -12,9 +12,9 @@ import com.elledor.kitkattoe.GameAssets;
  */
 final class FacebookLinkListener extends ClickListener
 {
-    private GameScreen3 gameScreen;
+    private PickScreen gameScreen;
 
-    FacebookLinkListener(GameScreen3 gameScreen)
+    FacebookLinkListener(PickScreen gameScreen)
     {
         this.gameScreen = gameScreen;
     }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class FacebookListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        FacebookListener(GameScreen screen) {
+        FacebookListener(MenuScreen screen) {
             super();
 
             this.screen = screen;
@@ -17,7 +17,7 @@ final class FacebookListener extends ClickListener {
         public final void clicked(InputEvent event, float x, float y) {
             final String url = "https://www.facebook.com/examplestudio";
 
-            Gdx.app.log(GameScreen.TAG, url);
+            Gdx.app.log(MenuScreen.TAG, url);
             // Logged, then passed to showError, which AndroidLauncher turns into a view intent.
             screen.game.showError(url);
         }

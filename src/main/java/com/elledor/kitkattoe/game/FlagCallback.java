@@ -10,14 +10,14 @@ final class FlagCallback implements BooleanCallback {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param thisScreen screen
      */
-    FlagCallback(final GameScreen2 thisScreen) {
+    FlagCallback(final PlayScreen thisScreen) {
         screen = thisScreen;
     }
 

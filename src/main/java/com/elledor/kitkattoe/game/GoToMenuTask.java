@@ -3,7 +3,7 @@ package com.elledor.kitkattoe.game;
 import com.badlogic.gdx.Gdx;
 
 /**
- * Final step of the splash action sequence; startGame opens GameScreen.
+ * Final step of the splash action sequence; startGame opens MenuScreen.
  */
 final class GoToMenuTask implements Runnable {
     /**

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class GooglePlusListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        GooglePlusListener(GameScreen screen) {
+        GooglePlusListener(MenuScreen screen) {
             super();
 
             this.screen = screen;
@@ -17,7 +17,7 @@ final class GooglePlusListener extends ClickListener {
         public final void clicked(InputEvent event, float x, float y) {
             final String url = "https://plus.google.com/100000000000000000000";
 
-            Gdx.app.log(GameScreen.TAG, url);
+            Gdx.app.log(MenuScreen.TAG, url);
             // Logged, then passed to showError, which AndroidLauncher turns into a view intent.
             screen.game.showError(url);
         }

@@ -5,21 +5,21 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Menu button. It switches to a new GameScreen with this screen's two asset managers, whatever the
+ * Menu button. It switches to a new MenuScreen with this screen's two asset managers, whatever the
  * game state.
  */
 final class MenuListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param theScreen screen
      */
-    MenuListener(final GameScreen2 theScreen) {
+    MenuListener(final PlayScreen theScreen) {
         screen = theScreen;
     }
 
@@ -33,8 +33,8 @@ final class MenuListener extends ClickListener {
      */
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        Gdx.app.log(GameScreen2.TAG, "toMenu clicked");
+        Gdx.app.log(PlayScreen.TAG, "toMenu clicked");
         // Unlike BackListener, it makes no check of game progress first.
-        screen.game.setScreen(new GameScreen(screen.game, screen.assetManager, screen.skinAssets));
+        screen.game.setScreen(new MenuScreen(screen.game, screen.assetManager, screen.skinAssets));
     }
 }

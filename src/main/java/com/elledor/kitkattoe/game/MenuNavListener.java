@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Menu button: leaves for a new GameScreen built from the same asset managers, as BACK and
+ * Menu button: leaves for a new MenuScreen built from the same asset managers, as BACK and
  * resume() do.
  */
 final class MenuNavListener extends ClickListener
 {
-    private GameScreen3 gameScreen;
+    private PickScreen gameScreen;
 
-    MenuNavListener(GameScreen3 gameScreen)
+    MenuNavListener(PickScreen gameScreen)
     {
         this.gameScreen = gameScreen;
     }
@@ -19,6 +19,6 @@ final class MenuNavListener extends ClickListener
     @Override
     public final void clicked(InputEvent event, float x, float y)
     {
-        gameScreen.game.setScreen(new GameScreen(gameScreen.game, gameScreen.assets, gameScreen.menuAssets));
+        gameScreen.game.setScreen(new MenuScreen(gameScreen.game, gameScreen.assets, gameScreen.menuAssets));
     }
 }

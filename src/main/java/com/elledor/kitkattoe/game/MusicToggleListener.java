@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class MusicToggleListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        MusicToggleListener(GameScreen screen) {
+        MusicToggleListener(MenuScreen screen) {
             super();
 
             this.screen = screen;

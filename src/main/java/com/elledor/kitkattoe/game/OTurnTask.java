@@ -6,14 +6,14 @@ final class OTurnTask extends Timer.Task {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param gameScreen screen
      */
-    OTurnTask(final GameScreen2 gameScreen) {
+    OTurnTask(final PlayScreen gameScreen) {
         screen = gameScreen;
     }
 

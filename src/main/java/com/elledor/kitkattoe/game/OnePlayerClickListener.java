@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class OnePlayerClickListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        OnePlayerClickListener(GameScreen screen) {
+        OnePlayerClickListener(MenuScreen screen) {
             super();
 
             this.screen = screen;
@@ -20,7 +20,7 @@ final class OnePlayerClickListener extends ClickListener {
          */
         @Override
         public final void clicked(InputEvent event, float x, float y) {
-            ((Game) Gdx.app.getApplicationListener()).setScreen(new GameScreen3(screen.game, false,
+            ((Game) Gdx.app.getApplicationListener()).setScreen(new PickScreen(screen.game, false,
                     screen.assets, screen.uiAssets, screen.settings));
         }
     }

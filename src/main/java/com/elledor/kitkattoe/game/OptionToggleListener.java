@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class OptionToggleListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        OptionToggleListener(GameScreen screen) {
+        OptionToggleListener(MenuScreen screen) {
             super();
 
             this.screen = screen;

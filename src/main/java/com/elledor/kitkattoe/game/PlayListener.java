@@ -4,20 +4,20 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Play button on GameScreen2.
+ * Play button on PlayScreen.
  */
 final class PlayListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param red screen
      */
-    PlayListener(final GameScreen2 red) {
+    PlayListener(final PlayScreen red) {
         screen = red;
     }
 
@@ -31,7 +31,7 @@ final class PlayListener extends ClickListener {
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
         // Resets only a running game with lastMove >= 0. In any other state the tap is ignored.
-        if (screen.state == GameState2.RUNNING && screen.gameLogic.getLastMove() >= 0) {
+        if (screen.state == PlayState.RUNNING && screen.gameLogic.getLastMove() >= 0) {
             screen.reset();
         }
     }

@@ -12,9 +12,9 @@ import com.elledor.kitkattoe.GameAssets;
  */
 final class PlusLinkListener extends ClickListener
 {
-    private GameScreen3 gameScreen;
+    private PickScreen gameScreen;
 
-    PlusLinkListener(GameScreen3 gameScreen)
+    PlusLinkListener(PickScreen gameScreen)
     {
         this.gameScreen = gameScreen;
     }

@@ -11,14 +11,14 @@ final class RateListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param gameScreen screen
      */
-    RateListener(final GameScreen2 gameScreen) {
+    RateListener(final PlayScreen gameScreen) {
         screen = gameScreen;
     }
 

@@ -4,11 +4,11 @@ import com.badlogic.gdx.graphics.Color;
 import com.elledor.kitkattoe.GameAssets;
 
 final class ResetRunnable implements Runnable {
-	ResetRunnable(GameScreen3 game) {
+	ResetRunnable(PickScreen game) {
 		this.game = game;
 	}
 
-	private GameScreen3 game;
+	private PickScreen game;
 
 	@Override
 	public final void run() {
@@ -18,7 +18,7 @@ final class ResetRunnable implements Runnable {
 			this.game.effects.showFadingMessage(this.game.stage, GameAssets.INSTANCE.strings.resetMessage, Color.WHITE);
 		}
 
-		GameScreen3.resetBoard(this.game, 0);
-		GameScreen3.resetHighlights(this.game, 0);
+		PickScreen.resetBoard(this.game, 0);
+		PickScreen.resetHighlights(this.game, 0);
 	}
 }

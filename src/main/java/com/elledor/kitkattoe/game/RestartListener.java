@@ -11,14 +11,14 @@ final class RestartListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param gameScreen screen
      */
-    RestartListener(final GameScreen2 gameScreen) {
+    RestartListener(final PlayScreen gameScreen) {
         screen = gameScreen;
     }
 

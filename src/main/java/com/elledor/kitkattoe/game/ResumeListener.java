@@ -11,7 +11,7 @@ final class ResumeListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Pause panel.
@@ -30,7 +30,7 @@ final class ResumeListener extends ClickListener {
      * @param pnl     pause panel
      * @param overlai overlay
      */
-    ResumeListener(final GameScreen2 red, final Table pnl,
+    ResumeListener(final PlayScreen red, final Table pnl,
                    final Table overlai) {
         screen = red;
         panel = pnl;
@@ -48,7 +48,7 @@ final class ResumeListener extends ClickListener {
     public final void clicked(final InputEvent event, final float x, final float y) {
         // Moves back to RUNNING, which CellClickListener and SwapTurnListener require before they
         // act. Then it hides the panel and the overlay.
-        screen.state = GameState2.RUNNING;
+        screen.state = PlayState.RUNNING;
         panel.setVisible(false);
         overlay.setVisible(false);
     }

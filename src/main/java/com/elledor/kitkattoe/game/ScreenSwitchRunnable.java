@@ -5,18 +5,18 @@ import com.elledor.kitkattoe.engine.Effects;
 import com.elledor.kitkattoe.board.Cell;
 
 final class ScreenSwitchRunnable implements Runnable {
-	ScreenSwitchRunnable(GameScreen3 game, Cell winner) {
+	ScreenSwitchRunnable(PickScreen game, Cell winner) {
 		this.game = game;
 		this.winner = winner;
 	}
 
-	private GameScreen3 game;
+	private PickScreen game;
 	private Cell winner;
 
 	@Override
 	public final void run() {
 		// Ignored unless the state is END, so a post made earlier switches nothing.
-		if (this.game.state == GameState.END)
+		if (this.game.state == PickState.END)
 		{
 			final boolean playerFirst = this.game.playerFirst;
 
@@ -29,8 +29,8 @@ final class ScreenSwitchRunnable implements Runnable {
 				lastGame.showToast(lastGame.lastToast);
 			}
 
-			// A new GameScreen2 is built each time, carrying both selections and playerFirst.
-			this.game.game.setScreen(new GameScreen2(this.game.game, this.game.selectedFirst[0], this.game.selectedSecond[0], this.game.playerFirst, this.game.assets, this.game.menuAssets, this.game.gameData));
+			// A new PlayScreen is built each time, carrying both selections and playerFirst.
+			this.game.game.setScreen(new PlayScreen(this.game.game, this.game.selectedFirst[0], this.game.selectedSecond[0], this.game.playerFirst, this.game.assets, this.game.menuAssets, this.game.gameData));
 		}
 	}
 }

@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * icon.
  */
 final class SettingsSaveListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        SettingsSaveListener(GameScreen screen) {
+        SettingsSaveListener(MenuScreen screen) {
             super();
 
             this.screen = screen;

@@ -4,21 +4,21 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Share button on GameScreen2. It shows the same share text as ShareListener, differing only in
+ * Share button on PlayScreen. It shows the same share text as ShareListener, differing only in
  * letter case, and leaves game state untouched.
  */
 final class ShareGameListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param thisScreen screen
      */
-    ShareGameListener(final GameScreen2 thisScreen) {
+    ShareGameListener(final PlayScreen thisScreen) {
         screen = thisScreen;
     }
 

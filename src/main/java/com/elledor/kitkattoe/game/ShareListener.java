@@ -9,14 +9,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * display. It changes no game state.
  */
 final class ShareListener extends ClickListener {
-    private GameScreen game;
+    private MenuScreen game;
 
     /**
      * Constructor.
      *
      * @param gameScreen game screen
      */
-    ShareListener(final GameScreen gameScreen) {
+    ShareListener(final MenuScreen gameScreen) {
         game = gameScreen;
     }
 
@@ -29,7 +29,7 @@ final class ShareListener extends ClickListener {
      */
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        Gdx.app.log(GameScreen.TAG, "Share clicked");
+        Gdx.app.log(MenuScreen.TAG, "Share clicked");
         game.game.showMessage("KitCatToe game! https://share.example/kitcattoe");
     }
 }

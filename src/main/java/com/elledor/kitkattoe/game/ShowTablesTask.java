@@ -11,7 +11,7 @@ final class ShowTablesTask extends Timer.Task {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Top table.
@@ -30,7 +30,7 @@ final class ShowTablesTask extends Timer.Task {
      * @param tablePnl   top panel
      * @param bktPnl     bottom panel
      */
-    ShowTablesTask(final GameScreen2 gameScreen,
+    ShowTablesTask(final PlayScreen gameScreen,
                    final Table tablePnl, final Table bktPnl) {
         screen = gameScreen;
         top = tablePnl;

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class SoundToggleListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        SoundToggleListener(GameScreen screen) {
+        SoundToggleListener(MenuScreen screen) {
             super();
 
             this.screen = screen;

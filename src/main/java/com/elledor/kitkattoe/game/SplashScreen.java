@@ -79,7 +79,7 @@ public final class SplashScreen extends BaseScreen {
         // Assumes the application listener is a Game; the cast fails otherwise.
         Settings settings = Settings.instance;
         ((Game) Gdx.app.getApplicationListener())
-                .setScreen(new GameScreen(game, imageAssets, sharedAssets));
+                .setScreen(new MenuScreen(game, imageAssets, sharedAssets));
     }
 
     @Override

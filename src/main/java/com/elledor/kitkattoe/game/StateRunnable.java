@@ -1,13 +1,13 @@
 package com.elledor.kitkattoe.game;
 
 final class StateRunnable implements Runnable {
-	StateRunnable(GameScreen3 game, int step, int[] result) {
+	StateRunnable(PickScreen game, int step, int[] result) {
 		this.game = game;
 		this.step = step;
 		this.result = result;
 	}
 
-	private GameScreen3 game;
+	private PickScreen game;
 	private int step;
 	private int[] result;
 
@@ -18,11 +18,11 @@ final class StateRunnable implements Runnable {
 		if (this.step == 1) {
 			this.result[0] = this.game.selectedFirst[0];
 
-			this.game.state = GameState.PLAYER1_DONE;
+			this.game.state = PickState.PLAYER1_DONE;
 		} else {
 			this.result[0] = this.game.selectedSecond[0];
 
-			this.game.state = GameState.END;
+			this.game.state = PickState.END;
 		}
 	}
 }

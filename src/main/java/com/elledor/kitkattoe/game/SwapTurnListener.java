@@ -11,20 +11,20 @@ final class SwapTurnListener extends ClickListener {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param thisScreen screen
      */
-    SwapTurnListener(final GameScreen2 thisScreen) {
+    SwapTurnListener(final PlayScreen thisScreen) {
         screen = thisScreen;
     }
 
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        if (screen.state == GameState2.RUNNING) {
+        if (screen.state == PlayState.RUNNING) {
             screen.showPauseMenu(false, 0.0f);
         }
     }

@@ -4,12 +4,12 @@ import com.badlogic.gdx.graphics.Color;
 import com.elledor.kitkattoe.GameAssets;
 
 final class TurnEndRunnable implements Runnable {
-	TurnEndRunnable(GameScreen3 game, boolean playerWon) {
+	TurnEndRunnable(PickScreen game, boolean playerWon) {
 		this.game = game;
 		this.playerWon = playerWon;
 	}
 
-	private GameScreen3 game;
+	private PickScreen game;
 	private boolean playerWon;
 
 	@Override
@@ -25,8 +25,8 @@ final class TurnEndRunnable implements Runnable {
 				}
 			}
 
-			GameScreen3.resetBoard(this.game, 0);
-			GameScreen3.resetHighlights(this.game, 0);
+			PickScreen.resetBoard(this.game, 0);
+			PickScreen.resetHighlights(this.game, 0);
 		}
 	}
 }

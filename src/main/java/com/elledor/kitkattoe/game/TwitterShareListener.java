@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class TwitterShareListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        TwitterShareListener(GameScreen screen) {
+        TwitterShareListener(MenuScreen screen) {
             super();
 
             this.screen = screen;
@@ -19,7 +19,7 @@ final class TwitterShareListener extends ClickListener {
             // on unchanged.
             final String url = "https://twitter.com/intent/tweet?url=https://share.example/game&hashtags=kitcattoe,tictactoe,googleplay&text=Playing%20the%20purr%20tictactoe%20-%3E%20Kit%20Cat%20Toe!";
 
-            Gdx.app.log(GameScreen.TAG, url);
+            Gdx.app.log(MenuScreen.TAG, url);
             // Handed to showError, which in AndroidLauncher opens it with a view intent.
             screen.game.showError(url);
         }

@@ -6,20 +6,20 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class TwoPlayerClickListener extends ClickListener {
-        private GameScreen screen;
+        private MenuScreen screen;
 
-        TwoPlayerClickListener(GameScreen screen) {
+        TwoPlayerClickListener(MenuScreen screen) {
             super();
 
             this.screen = screen;
         }
 
         /**
-         * Same as the one-player listener but passes true. Each click builds a new GameScreen3.
+         * Same as the one-player listener but passes true. Each click builds a new PickScreen.
          */
         @Override
         public final void clicked(InputEvent event, float x, float y) {
-            ((Game) Gdx.app.getApplicationListener()).setScreen(new GameScreen3(screen.game, true,
+            ((Game) Gdx.app.getApplicationListener()).setScreen(new PickScreen(screen.game, true,
                     screen.assets, screen.uiAssets, screen.settings));
         }
     }

@@ -13,14 +13,14 @@ final class WinEffectTask extends Timer.Task {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param gameScreen screen
      */
-    WinEffectTask(final GameScreen2 gameScreen) {
+    WinEffectTask(final PlayScreen gameScreen) {
         screen = gameScreen;
     }
 

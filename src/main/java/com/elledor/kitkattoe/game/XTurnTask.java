@@ -6,14 +6,14 @@ final class XTurnTask extends Timer.Task {
     /**
      * Screen.
      */
-    private GameScreen2 screen;
+    private PlayScreen screen;
 
     /**
      * Constructor.
      *
      * @param gameScreen screen
      */
-    XTurnTask(final GameScreen2 gameScreen) {
+    XTurnTask(final PlayScreen gameScreen) {
         screen = gameScreen;
     }
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class GameTest extends AppTest {
-    private GameScreen2 game;
+    private PlayScreen game;
 
     private GameStrings strings() {
         return GameAssets.INSTANCE.strings;
@@ -38,15 +38,15 @@ public class GameTest extends AppTest {
 
     /** From the menu through the pick: x and o are the picked cells. */
     private void start(boolean twoPlayers, int x, int o) {
-        tap(image(((GameScreen) screen()).stage,
+        tap(image(((MenuScreen) screen()).stage,
                 twoPlayers ? MenuAssets.INSTANCE.menuRegions.playtwoRegion : MenuAssets.INSTANCE.menuRegions.playRegion));
-        waitFor(() -> screen() instanceof GameScreen3, 5);
-        GameScreen3 pick = (GameScreen3) screen();
+        waitFor(() -> screen() instanceof PickScreen, 5);
+        PickScreen pick = (PickScreen) screen();
         for (int index : new int[] {x, o})
             for (Actor actor : actors(pick.stage))
                 if (actor instanceof Cell && ((Cell) actor).getIndex() == index) tap(actor);
-        waitFor(() -> screen() instanceof GameScreen2, 5);
-        game = (GameScreen2) screen();
+        waitFor(() -> screen() instanceof PlayScreen, 5);
+        game = (PlayScreen) screen();
     }
 
     private Cell cell(int i) {
@@ -89,7 +89,7 @@ public class GameTest extends AppTest {
         assertFalse(game.playerTurn);
         assertEquals(1, count(CellState.X) + count(CellState.O));
         tap(image(game.stage, GameAssets.INSTANCE.uiRegions.menuButton));
-        assertEquals(GameState2.PAUSED, game.state);
+        assertEquals(PlayState.PAUSED, game.state);
         tap(cell(4));
         assertEquals(1, count(CellState.X) + count(CellState.O));
     }
@@ -119,7 +119,7 @@ public class GameTest extends AppTest {
     public void winMarksTheLineCountsItAndOffersTheNextRound() {
         start(true, 2, 3);
         play(0, 3, 1, 4, 2);
-        assertEquals(GameState2.X_WON, game.state);
+        assertEquals(PlayState.X_WON, game.state);
         for (int i = 0; i < 9; i++) {
             assertEquals(i < 3, cell(i).marked);
             if (i >= 5) assertEquals(0.35f, cell(i).getColor().a, 0.001f);
@@ -135,10 +135,10 @@ public class GameTest extends AppTest {
     public void drawShowsItsMessageAndTheNextRound() {
         start(true, 2, 3);
         play(0, 1, 2, 4, 3, 5, 7, 6, 8);
-        assertEquals(GameState2.DRAW, game.state);
+        assertEquals(PlayState.DRAW, game.state);
         waitFor(() -> label(game.stage, strings().resultMessage) != null, 3);
         tapText(strings().resumeText);
-        assertEquals(GameState2.RUNNING, game.state);
+        assertEquals(PlayState.RUNNING, game.state);
         assertEquals(0, game.xWins + game.oWins);
     }
 
@@ -153,7 +153,7 @@ public class GameTest extends AppTest {
         waitFor(() -> label(game.stage, strings().cellLabel3 + "\n" + strings().turnReminderText) != null, 2);
 
         play(0, 3, 1, 4, 2);
-        assertEquals(GameState2.O_WON, game.state);
+        assertEquals(PlayState.O_WON, game.state);
         tapText(strings().resumeText);
         assertEquals(1, game.oWins);
         assertTrue(game.playerTurn);
@@ -168,7 +168,7 @@ public class GameTest extends AppTest {
     public void computerOpensTheRoundAfterLosingIt() {
         start(false, 2, 1);
         for (int round = 0; round < 6 && game.xWins == 0; round++) {
-            while (game.state == GameState2.RUNNING) {
+            while (game.state == PlayState.RUNNING) {
                 if (game.playerTurn) tap(cell(bestMoveForX()));
                 device.run(0.1);
             }
@@ -218,7 +218,7 @@ public class GameTest extends AppTest {
     public void rightButtonOpensThePausePanel() {
         start(true, 2, 3);
         tap(image(game.stage, GameAssets.INSTANCE.uiRegions.menuButton));
-        assertEquals(GameState2.PAUSED, game.state);
+        assertEquals(PlayState.PAUSED, game.state);
         tapText(strings().firstOptionText);
         device.run(0.2);
         Intent chooser = shadowOf(device.launcher).getNextStartedActivity();
@@ -230,7 +230,7 @@ public class GameTest extends AppTest {
         assertEquals("https://play.google.com/store/apps/details?id=APP_ID",
                 shadowOf(device.launcher).getNextStartedActivity().getDataString());
         tapText(strings().menuText);
-        assertEquals(GameState2.RUNNING, game.state);
+        assertEquals(PlayState.RUNNING, game.state);
         play(4);
         assertEquals(CellState.X, cell(4).cellState);
 
@@ -241,15 +241,15 @@ public class GameTest extends AppTest {
         assertNotNull(shadowOf(device.launcher).getNextStartedActivity());
         assertNull(shadowOf(device.launcher).getNextStartedActivity());
         tapText(strings().quitText);
-        waitFor(() -> screen() instanceof GameScreen, 3);
+        waitFor(() -> screen() instanceof MenuScreen, 3);
     }
 
     @Test
     public void leftButtonGoesStraightBackWithoutAMove() {
         start(true, 2, 3);
         tap(image(game.stage, GameAssets.INSTANCE.uiRegions.backButton));
-        waitFor(() -> screen() instanceof GameScreen3, 3);
-        assertTrue(((GameScreen3) screen()).playerFirst);
+        waitFor(() -> screen() instanceof PickScreen, 3);
+        assertTrue(((PickScreen) screen()).playerFirst);
     }
 
     @Test
@@ -266,7 +266,7 @@ public class GameTest extends AppTest {
         tap(image(game.stage, GameAssets.INSTANCE.uiRegions.backButton));
         prompt = ShadowAlertDialog.getLatestAlertDialog();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> screen() instanceof GameScreen3, 3);
-        assertFalse(((GameScreen3) screen()).playerFirst);
+        waitFor(() -> screen() instanceof PickScreen, 3);
+        assertFalse(((PickScreen) screen()).playerFirst);
     }
 }

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MenuTest extends AppTest {
-    private GameScreen menu() {
-        return (GameScreen) screen();
+    private MenuScreen menu() {
+        return (MenuScreen) screen();
     }
 
     private MenuRegions regions() {
@@ -130,7 +130,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void promptAnsweredNoKeepsTheMenu() {
-        GameScreen before = menu();
+        MenuScreen before = menu();
         device.key(KeyEvent.KEYCODE_ESCAPE);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -143,19 +143,19 @@ public class MenuTest extends AppTest {
     @Test
     public void playerButtonsOpenThePick() {
         tap(image(menu().stage, regions().playRegion));
-        waitFor(() -> screen() instanceof GameScreen3, 5);
-        assertFalse(((GameScreen3) screen()).playerFirst);
-        tap(image(((GameScreen3) screen()).stage, GameAssets.INSTANCE.uiRegions.menuButton));
-        waitFor(() -> screen() instanceof GameScreen, 5);
+        waitFor(() -> screen() instanceof PickScreen, 5);
+        assertFalse(((PickScreen) screen()).playerFirst);
+        tap(image(((PickScreen) screen()).stage, GameAssets.INSTANCE.uiRegions.menuButton));
+        waitFor(() -> screen() instanceof MenuScreen, 5);
         tap(image(menu().stage, regions().playtwoRegion));
-        waitFor(() -> screen() instanceof GameScreen3, 5);
-        assertTrue(((GameScreen3) screen()).playerFirst);
+        waitFor(() -> screen() instanceof PickScreen, 5);
+        assertTrue(((PickScreen) screen()).playerFirst);
     }
 
     @Test
     public void toastsReachAndroidAndTheNextShortOneCancelsTheLast() {
         tap(image(menu().stage, regions().playRegion));
-        waitFor(() -> screen() instanceof GameScreen3, 5);
+        waitFor(() -> screen() instanceof PickScreen, 5);
         device.run(0.3);
         assertEquals(GameAssets.INSTANCE.strings.startMessage, ShadowToast.getTextOfLatestToast());
         Toast first = ShadowToast.getLatestToast();
@@ -163,7 +163,7 @@ public class MenuTest extends AppTest {
         assertSame(first, game().lastToast);
 
         Cell cell = null;
-        for (com.badlogic.gdx.scenes.scene2d.Actor actor : actors(((GameScreen3) screen()).stage))
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : actors(((PickScreen) screen()).stage))
             if (actor instanceof Cell && ((Cell) actor).getIndex() == 1) cell = (Cell) actor;
         tap(cell);
         device.run(0.3);

@@ -35,13 +35,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class PickTest extends AppTest {
-    private GameScreen3 pick;
+    private PickScreen pick;
 
-    private GameScreen3 enter(boolean twoPlayers) {
-        tap(image(((GameScreen) screen()).stage,
+    private PickScreen enter(boolean twoPlayers) {
+        tap(image(((MenuScreen) screen()).stage,
                 twoPlayers ? MenuAssets.INSTANCE.menuRegions.playtwoRegion : MenuAssets.INSTANCE.menuRegions.playRegion));
-        waitFor(() -> screen() instanceof GameScreen3, 5);
-        pick = (GameScreen3) screen();
+        waitFor(() -> screen() instanceof PickScreen, 5);
+        pick = (PickScreen) screen();
         return pick;
     }
 
@@ -131,8 +131,8 @@ public class PickTest extends AppTest {
         assertEquals(7, pick.selectedSecond[0]);
         assertEquals(CellState.NOT_SELECTED, cell(3).cellState);
 
-        waitFor(() -> screen() instanceof GameScreen2, 5);
-        GameScreen2 game = (GameScreen2) screen();
+        waitFor(() -> screen() instanceof PlayScreen, 5);
+        PlayScreen game = (PlayScreen) screen();
         assertEquals(2, game.playerX.getIndex());
         assertEquals(7, game.playerO.getIndex());
         assertTrue(game.twoPlayerMode);
@@ -176,7 +176,7 @@ public class PickTest extends AppTest {
         device.controller.pause();
         device.run(6.2);
         device.controller.resume();
-        waitFor(() -> screen() instanceof GameScreen, 3);
+        waitFor(() -> screen() instanceof MenuScreen, 3);
         assertEquals(988424, saved().getInteger("u4", 0));
         enter(false);
         assertNotNull(cell(4));
@@ -204,9 +204,9 @@ public class PickTest extends AppTest {
     public void menuButtonAndBackKeyReturnToTheMenu() {
         enter(false);
         tap(image(pick.stage, GameAssets.INSTANCE.uiRegions.menuButton));
-        waitFor(() -> screen() instanceof GameScreen, 3);
+        waitFor(() -> screen() instanceof MenuScreen, 3);
         enter(true);
         device.key(KeyEvent.KEYCODE_BACK);
-        waitFor(() -> screen() instanceof GameScreen, 3);
+        waitFor(() -> screen() instanceof MenuScreen, 3);
     }
 }

@@ -13,9 +13,9 @@ import com.elledor.kitkattoe.engine.AudioManager;
  * second fills selectedSecond. Later clicks change neither, but every click still refreshes the
  * board through updateCellStates.
  */
-final class CellClickListener2 extends ClickListener
+final class PickCellListener extends ClickListener
 {
-    private GameScreen3 gameScreen;
+    private PickScreen gameScreen;
     private int cellIndex;
     private Cell cell;
     /**
@@ -25,7 +25,7 @@ final class CellClickListener2 extends ClickListener
     private int x;
     private int y;
 
-    CellClickListener2(GameScreen3 gameScreen, int cellIndex, Cell cell, int x, int y)
+    PickCellListener(PickScreen gameScreen, int cellIndex, Cell cell, int x, int y)
     {
         this.gameScreen = gameScreen;
         this.cellIndex = cellIndex;

@@ -19,12 +19,12 @@ import com.elledor.kitkattoe.engine.Settings;
 /**
  * Main menu screen with the title, one- and two-player buttons, settings toggles and share links.
  */
-public class GameScreen extends BaseScreen {
+public class MenuScreen extends BaseScreen {
 	AssetManager assets;
 	AssetManager uiAssets;
 	Image soundButton;
 	SpriteBatch batch;
-	static final String TAG = GameScreen.class.getName();
+	static final String TAG = MenuScreen.class.getName();
 	Settings settings;
 	Image musicButton;
 	private OrthographicCamera camera;
@@ -41,7 +41,7 @@ public class GameScreen extends BaseScreen {
 	private boolean initialized = false;
 	public Stage stage;
 
-	public GameScreen(AppGame game, AssetManager assets, AssetManager uiAssets) {
+	public MenuScreen(AppGame game, AssetManager assets, AssetManager uiAssets) {
 		super(game);
 
 		this.assets = assets;
@@ -169,9 +169,9 @@ public class GameScreen extends BaseScreen {
 	@Override
 	public void dispose()
 	{
-		// Disposal is deferred over several frames by DelayedGameDisposeRunnable rather than done
+		// Disposal is deferred over several frames by DelayedMenuDisposeRunnable rather than done
 		// here.
-		Gdx.app.postRunnable(new DelayedGameDisposeRunnable(this));
+		Gdx.app.postRunnable(new DelayedMenuDisposeRunnable(this));
 	}
 
 	@Override

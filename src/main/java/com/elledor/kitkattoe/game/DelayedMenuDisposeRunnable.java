@@ -2,18 +2,18 @@ package com.elledor.kitkattoe.game;
 
 import com.badlogic.gdx.Gdx;
 
-final class DelayedGameDisposeRunnable implements Runnable
+final class DelayedMenuDisposeRunnable implements Runnable
 {
 	private final Runnable self;
 	private int framesLeft;
 
-	DelayedGameDisposeRunnable(GameScreen game) {
+	DelayedMenuDisposeRunnable(MenuScreen game) {
 		this.game = game;
 		this.self = this;
 		this.framesLeft = 10;
 	}
 
-	private GameScreen game;
+	private MenuScreen game;
 
 	// Reposts itself for a number of frames before releasing the stage and batch
 	@Override

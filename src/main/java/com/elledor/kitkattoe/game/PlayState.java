@@ -3,4 +3,4 @@ package com.elledor.kitkattoe.game;
 /**
  * RUNNING is the only state in which cell taps and the pause button act.
  */
-public enum GameState2 { RUNNING, PAUSED, DRAW, X_WON, O_WON }
+public enum PlayState { RUNNING, PAUSED, DRAW, X_WON, O_WON }

@@ -25,9 +25,9 @@ import java.lang.reflect.Array;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 /**
- * Game screen class that represents main gameplay
+ * Character pick screen: each side picks its cat from the 4x3 board before the game starts
  */
-public class GameScreen3 extends BaseScreen
+public class PickScreen extends BaseScreen
 {
 
 
@@ -35,7 +35,7 @@ public class GameScreen3 extends BaseScreen
     /**
      * Tag used for this screen's log lines.
      */
-    private static final String LOG_TAG = GameScreen3.class.getName();
+    private static final String LOG_TAG = PickScreen.class.getName();
     private boolean done = false;
 
     Image resultImage;
@@ -64,7 +64,7 @@ public class GameScreen3 extends BaseScreen
 
     SpriteBatch batch;
     public Stage stage;
-    GameState state;
+    PickState state;
     private Image background;
     Image player1Image;
     private Image versusImage;
@@ -95,14 +95,14 @@ public class GameScreen3 extends BaseScreen
 
 
     /**
-     * Constructor of game screen
+     * Constructor of the pick screen
      * @param game the game
      * @param playerFirst {@link #playerFirst}
      * @param assets gameplay assets
      * @param menuAssets menu screen assets
      * @param settings game settings (for example vibration settings)
      */
-    public GameScreen3(AppGame game, boolean playerFirst, AssetManager assets, AssetManager menuAssets, Settings settings)
+    public PickScreen(AppGame game, boolean playerFirst, AssetManager assets, AssetManager menuAssets, Settings settings)
     {
         super(game);
         this.assets = assets;
@@ -128,13 +128,13 @@ public class GameScreen3 extends BaseScreen
 
         stage = new Stage(viewport, batch);
 
-        // -1 marks "no cell picked"; CellClickListener2 tests this to tell the first pick from the
+        // -1 marks "no cell picked"; PickCellListener tests this to tell the first pick from the
         // second.
         selectedFirst[0] = -1;
         selectedSecond[0] = -1;
 
 
-        state = GameState.INITIAL;
+        state = PickState.INITIAL;
 
 
         // The stage gets touch input, and the back key is caught so that render() can handle BACK
@@ -239,7 +239,7 @@ public class GameScreen3 extends BaseScreen
 
                 // k is passed as the column and i as the row; the listener hands them back as
                 // updateCellStates(col, row).
-                cell.addListener(new CellClickListener2(this, cellIndex, cell, k, i));
+                cell.addListener(new PickCellListener(this, cellIndex, cell, k, i));
             }
 
             boardTable.row();
@@ -447,7 +447,7 @@ public class GameScreen3 extends BaseScreen
 
 
     /*Back to the idle look: every eye centred*/
-    static void resetBoard(GameScreen3 screen, int unused)
+    static void resetBoard(PickScreen screen, int unused)
     {
         for (Cell[] row : screen.cells)
             for (Cell cell : row)
@@ -455,7 +455,7 @@ public class GameScreen3 extends BaseScreen
     }
 
     /*Back to the idle look: no cell highlighted*/
-    static void resetHighlights(GameScreen3 screen, int unused)
+    static void resetHighlights(PickScreen screen, int unused)
     {
         for (Cell[] row : screen.cells)
             for (Cell cell : row)
@@ -475,7 +475,7 @@ public class GameScreen3 extends BaseScreen
     }
 
     /**
-     * Render method for gameplay screen. Checks the back key and draws the stage
+     * Render method for the pick screen. Checks the back key and draws the stage
      * @param delta Time difference between render calls
      */
     @Override
@@ -489,7 +489,7 @@ public class GameScreen3 extends BaseScreen
 
         // BACK reaches this check only because the constructor catches the back key.
         if ( Gdx.input.isKeyJustPressed( Input.Keys.BACK)) {
-            game.setScreen(new GameScreen(game, assets, menuAssets));
+            game.setScreen(new MenuScreen(game, assets, menuAssets));
         }
 
 
@@ -534,7 +534,7 @@ public class GameScreen3 extends BaseScreen
 
                 gameData.valueFour = 988424;
                 gameData.save();
-                game.setScreen(new GameScreen(game, assets, menuAssets));
+                game.setScreen(new MenuScreen(game, assets, menuAssets));
             }
         }
         if (player2Clicks > 0)
@@ -545,7 +545,7 @@ public class GameScreen3 extends BaseScreen
 
                 gameData.valueFive = 546773;
                 gameData.save();
-                game.setScreen(new GameScreen(game, assets, menuAssets));
+                game.setScreen(new MenuScreen(game, assets, menuAssets));
             }
         }
 

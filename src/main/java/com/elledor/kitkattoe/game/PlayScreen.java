@@ -39,9 +39,9 @@ import java.util.Random;
  * Plays a series of 3x3 games: a locked X player against either a computer-driven O or a second
  * human. Win and draw tallies carry across resets.
  */
-public class GameScreen2 extends BaseScreen{
+public class PlayScreen extends BaseScreen{
 
-    static final String TAG = GameScreen2.class.getName();
+    static final String TAG = PlayScreen.class.getName();
 
 
     boolean moveReady;
@@ -113,7 +113,7 @@ public class GameScreen2 extends BaseScreen{
 
     Settings settings;
 
-    public GameState2 state;
+    public PlayState state;
     int playerSide;
     int computerSide;
 
@@ -133,7 +133,7 @@ public class GameScreen2 extends BaseScreen{
 
 
 
-    public GameScreen2(AppGame game, int humanPlayerType, int computerPlayerType,
+    public PlayScreen(AppGame game, int humanPlayerType, int computerPlayerType,
                        boolean twoPlayerMode, AssetManager assetManager, AssetManager skinAsset, Settings settings) {
         super(game);
 
@@ -149,7 +149,7 @@ public class GameScreen2 extends BaseScreen{
         this.skinAssets = skinAsset;
         this.settings = settings;
 
-        state = GameState2.RUNNING;
+        state = PlayState.RUNNING;
         this.playerSide = humanPlayerType;
         this.computerSide = computerPlayerType;
 
@@ -535,10 +535,10 @@ public class GameScreen2 extends BaseScreen{
      * Returns the next state from the game logic and plays the matching sounds. On a win, it also
      * marks and animates the winning cells.
      */
-    public final GameState2 updateState(Cell[][] board){
+    public final PlayState updateState(Cell[][] board){
 
 
-        GameState2 result = GameState2.RUNNING;
+        PlayState result = PlayState.RUNNING;
         boolean gameOver = false;
 
 
@@ -549,18 +549,18 @@ public class GameScreen2 extends BaseScreen{
             if(gameLogic.findWinner()==null)
             {
 
-                result = GameState2.DRAW;
+                result = PlayState.DRAW;
 
             }
             else if(gameLogic.findWinner().locked)
             {
-                result = GameState2.X_WON;
+                result = PlayState.X_WON;
                 AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.xWinSound);
                 gameOver = true;
             }
             else if(!gameLogic.findWinner().locked)
             {
-                result = GameState2.O_WON;
+                result = PlayState.O_WON;
                 AudioManager.instance.playSound(GameAssets.INSTANCE.sounds.oWinSound);
                 gameOver = true;
             }
@@ -820,7 +820,7 @@ public class GameScreen2 extends BaseScreen{
 
         // reset clears the handled flags so the next result is counted. The win and draw tallies
         // survive because buildUi only reads them.
-        state = GameState2.RUNNING;
+        state = PlayState.RUNNING;
         runningStarted = false;
         drawHandled = false;
         xWinHandled = false;
@@ -884,7 +884,7 @@ public class GameScreen2 extends BaseScreen{
 
         // The first call shows the resume button and leaves the state unchanged. Later calls pause
         // the game and show the menu button.
-        if(!firstTime)state = GameState2.PAUSED;
+        if(!firstTime)state = PlayState.PAUSED;
 
         Table table = new Table();
         Table background = new Table();
@@ -940,7 +940,7 @@ public class GameScreen2 extends BaseScreen{
     public void render(float delta) {
         Gdx.gl.glClearColor(100/255f,149/255f,237/255f,1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        if(pendingScreenSwitch)game.setScreen(new GameScreen3(game,twoPlayerMode,assetManager,skinAssets,settings));
+        if(pendingScreenSwitch)game.setScreen(new PickScreen(game,twoPlayerMode,assetManager,skinAssets,settings));
 
         // BACK covers Android and ESCAPE covers desktop; both open the exit prompt.
         if(Gdx.input.isKeyJustPressed(Input.Keys.BACK)||Gdx.input.isKeyJustPressed(Input.Keys.ESCAPE)){
@@ -1113,7 +1113,7 @@ public class GameScreen2 extends BaseScreen{
                         // turn is animated only while the game is still running.
                         state = updateState(board);
                         moveLogged = false;
-                        if(state == GameState2.RUNNING){
+                        if(state == PlayState.RUNNING){
                             animatePlayers(true,false);}
 
 
