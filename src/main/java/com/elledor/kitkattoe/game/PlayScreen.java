@@ -398,15 +398,15 @@ public class PlayScreen extends BaseScreen{
         Actor rightButton = new Image(GameAssets.INSTANCE.uiRegions.menuButton);
 
 
-        Actor playButton = new Image(GameAssets.INSTANCE.uiRegions.resetButton);
+        Actor resetButton = new Image(GameAssets.INSTANCE.uiRegions.resetButton);
 
         buttonTable.row();
         buttonTable.add(leftButton).padTop(20).left();
 
 
-        // The empty cell keeps the play and right buttons lined up with the four score columns.
+        // The empty cell keeps the reset and right buttons lined up with the four score columns.
         buttonTable.add();
-        buttonTable.add(playButton).padTop(20).center();
+        buttonTable.add(resetButton).padTop(20).center();
         buttonTable.add(rightButton).padTop(20).right();
         buttonTable.bottom();
         buttonTable.padBottom(200);
@@ -474,9 +474,9 @@ public class PlayScreen extends BaseScreen{
 
 
         leftButton.addListener(new BackListener(this));
-        playButton.addListener(new PlayListener(this));
+        resetButton.addListener(new ResetListener(this));
 
-        rightButton.addListener(new SwapTurnListener(this));
+        rightButton.addListener(new PauseListener(this));
 
 
 
@@ -1135,7 +1135,7 @@ public class PlayScreen extends BaseScreen{
 
 
 
-                    Timer.schedule(new XTurnTask(this),1f);
+                    Timer.schedule(new XWinTask(this),1f);
 
 
                     if(settings.vibrationEnabled)Gdx.input.vibrate(new long[]{0,25},-1);
@@ -1154,7 +1154,7 @@ public class PlayScreen extends BaseScreen{
 
 
 
-                    Timer.schedule(new OTurnTask(this),1f);
+                    Timer.schedule(new OWinTask(this),1f);
 
                     if(settings.vibrationEnabled)Gdx.input.vibrate(new long[]{0,25,300,25},-1);
                     oWinHandled = true;
@@ -1173,7 +1173,7 @@ public class PlayScreen extends BaseScreen{
 
 
 
-                    Timer.schedule(new WinEffectTask(this),1f);
+                    Timer.schedule(new DrawTask(this),1f);
 
                     drawHandled = true;
 

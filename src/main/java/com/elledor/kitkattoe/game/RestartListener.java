@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Restart button. It calls reset in every state, unlike PlayListener, which first checks for a
+ * Restart button. It calls reset in every state, unlike ResetListener, which first checks for a
  * running game with a move.
  */
 final class RestartListener extends ClickListener {

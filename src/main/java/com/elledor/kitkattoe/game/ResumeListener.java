@@ -46,7 +46,7 @@ final class ResumeListener extends ClickListener {
      */
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        // Moves back to RUNNING, which CellClickListener and SwapTurnListener require before they
+        // Moves back to RUNNING, which CellClickListener and PauseListener require before they
         // act. Then it hides the panel and the overlay.
         screen.state = PlayState.RUNNING;
         panel.setVisible(false);

@@ -9,7 +9,7 @@ import com.elledor.kitkattoe.engine.AudioManager;
  * Timer task for a finished round. It plays the result sound, then shows a fading white result
  * message, then opens the pause menu after 2 seconds.
  */
-final class WinEffectTask extends Timer.Task {
+final class DrawTask extends Timer.Task {
     /**
      * Screen.
      */
@@ -20,7 +20,7 @@ final class WinEffectTask extends Timer.Task {
      *
      * @param gameScreen screen
      */
-    WinEffectTask(final PlayScreen gameScreen) {
+    DrawTask(final PlayScreen gameScreen) {
         screen = gameScreen;
     }
 

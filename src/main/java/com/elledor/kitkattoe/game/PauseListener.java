@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Opens the pause menu with no delay, and only while the game is RUNNING; otherwise taps are
  * ignored.
  */
-final class SwapTurnListener extends ClickListener {
+final class PauseListener extends ClickListener {
     /**
      * Screen.
      */
@@ -18,7 +18,7 @@ final class SwapTurnListener extends ClickListener {
      *
      * @param thisScreen screen
      */
-    SwapTurnListener(final PlayScreen thisScreen) {
+    PauseListener(final PlayScreen thisScreen) {
         screen = thisScreen;
     }
 

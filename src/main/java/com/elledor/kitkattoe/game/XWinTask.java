@@ -2,7 +2,7 @@ package com.elledor.kitkattoe.game;
 
 import com.badlogic.gdx.utils.Timer;
 
-final class XTurnTask extends Timer.Task {
+final class XWinTask extends Timer.Task {
     /**
      * Screen.
      */
@@ -13,7 +13,7 @@ final class XTurnTask extends Timer.Task {
      *
      * @param gameScreen screen
      */
-    XTurnTask(final PlayScreen gameScreen) {
+    XWinTask(final PlayScreen gameScreen) {
         screen = gameScreen;
     }
 

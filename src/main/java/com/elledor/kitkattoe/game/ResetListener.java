@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Play button on PlayScreen.
+ * Reset button on PlayScreen.
  */
-final class PlayListener extends ClickListener {
+final class ResetListener extends ClickListener {
     /**
      * Screen.
      */
@@ -17,12 +17,12 @@ final class PlayListener extends ClickListener {
      *
      * @param red screen
      */
-    PlayListener(final PlayScreen red) {
+    ResetListener(final PlayScreen red) {
         screen = red;
     }
 
     /**
-     * Play button listener.
+     * Reset button listener.
      *
      * @param event click event
      * @param x     x coordinate of the click

@@ -2,7 +2,7 @@ package com.elledor.kitkattoe.game;
 
 import com.badlogic.gdx.utils.Timer;
 
-final class OTurnTask extends Timer.Task {
+final class OWinTask extends Timer.Task {
     /**
      * Screen.
      */
@@ -13,7 +13,7 @@ final class OTurnTask extends Timer.Task {
      *
      * @param gameScreen screen
      */
-    OTurnTask(final PlayScreen gameScreen) {
+    OWinTask(final PlayScreen gameScreen) {
         screen = gameScreen;
     }
 
