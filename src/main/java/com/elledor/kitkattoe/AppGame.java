@@ -42,19 +42,19 @@ public final class AppGame extends Game {
     /**
      * The listener may be null; these forwarding calls then do nothing.
      */
-    public final void showToast(Toast toast) {
+    public final void cancelToast(Toast toast) {
         if (listener != null)
-            listener.showToast(toast);
+            listener.cancelToast(toast);
     }
 
-    public final void showMessage(String msg) {
+    public final void share(String msg) {
         if (listener != null)
-            listener.showMessage(msg);
+            listener.share(msg);
     }
 
-    public final void showDialog(String text, int timeout, ToastCallback callback) {
+    public final void showToast(String text, int timeout, ToastCallback callback) {
         if (listener != null)
-            listener.showDialog(text, timeout, callback);
+            listener.showToast(text, timeout, callback);
     }
 
     public final void showPrompt(String msg, BooleanCallback callback) {
@@ -62,9 +62,9 @@ public final class AppGame extends Game {
             listener.showPrompt(msg, callback);
     }
 
-    public final void showError(String msg) {
+    public final void openUrl(String url) {
         if (listener != null)
-            listener.showError(msg);
+            listener.openUrl(url);
     }
 
     private SplashScreen screen;

@@ -3,13 +3,12 @@ package com.elledor.kitkattoe;
 import android.widget.Toast;
 
 /**
- * Platform-side display of the toasts, messages, dialogs, prompts and errors that AppGame
- * forwards.
+ * Platform side of the toasts, shares, prompts and links that AppGame forwards.
  */
 public interface MessageHandler {
-    void showToast(Toast toast);
-    void showMessage(String message);
-    void showDialog(String message, int timeout, ToastCallback callback);
+    void cancelToast(Toast toast);
+    void share(String message);
+    void showToast(String message, int timeout, ToastCallback callback);
     void showPrompt(String message, BooleanCallback callback);
-    void showError(String message);
+    void openUrl(String url);
 }

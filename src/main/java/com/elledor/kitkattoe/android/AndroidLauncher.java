@@ -25,20 +25,20 @@ public class AndroidLauncher extends AndroidApplication implements MessageHandle
 	private View gameView;
 
 	/**
-	 * Despite its name, this cancels the given toast. A null toast is ignored.
+	 * A null toast is ignored.
 	 */
 	@Override
-	public final void showToast(Toast toast) {
+	public final void cancelToast(Toast toast) {
 		runOnUiThread(new CancelToastRunnable(this, toast));
 	}
 
 	@Override
-	public final void showMessage(String message) {
-		runOnUiThread(new ShowMessageRunnable(this, message));
+	public final void share(String text) {
+		runOnUiThread(new ShareRunnable(this, text));
 	}
 
 	@Override
-	public final void showDialog(String message, int duration, ToastCallback callback) {
+	public final void showToast(String message, int duration, ToastCallback callback) {
 		runOnUiThread(new ToastRunnable(this, message, duration, callback));
 	}
 
@@ -51,7 +51,7 @@ public class AndroidLauncher extends AndroidApplication implements MessageHandle
 	 * Opens the given string as a URI with a view intent.
 	 */
 	@Override
-	public final void showError(String url) {
+	public final void openUrl(String url) {
 		runOnUiThread(new OpenUrlRunnable(this, url));
 	}
 

@@ -61,17 +61,17 @@ public final class Effects {
     }
 
     /**
-     * Any toast recorded earlier is shown again before the new dialog.
+     * Any toast recorded earlier is cancelled before the new one shows.
      */
     public final void showShortToast(AppGame app, final String text) {
         if (app.lastToast != null) {
-            app.showToast(app.lastToast);
+            app.cancelToast(app.lastToast);
         }
-        app.showDialog(text, Toast.LENGTH_SHORT, new ShortToastListener(this, app));
+        app.showToast(text, Toast.LENGTH_SHORT, new ShortToastListener(this, app));
     }
 
     public final void showLongToast(AppGame app, final String text, int repeat) {
-        app.showDialog(text, Toast.LENGTH_LONG, new LongToastListener(this, app));
+        app.showToast(text, Toast.LENGTH_LONG, new LongToastListener(this, app));
     }
 
     /**

@@ -42,7 +42,7 @@ final class FacebookLinkListener extends ClickListener
             gameScreen.effects.showLongToast(gameScreen.game, GameAssets.INSTANCE.strings.facebookRepeat, 1);
             gameScreen.effects.showLongToast(gameScreen.game, GameAssets.INSTANCE.strings.facebookRepeat, 1);
             gameScreen.facebookClickTime = System.currentTimeMillis();
-            gameScreen.game.showError("https://www.facebook.com/examplepage");
+            gameScreen.game.openUrl("https://www.facebook.com/examplepage");
 
 
         }

@@ -18,7 +18,7 @@ final class FacebookListener extends ClickListener {
             final String url = "https://www.facebook.com/examplestudio";
 
             Gdx.app.log(MenuScreen.TAG, url);
-            // Logged, then passed to showError, which AndroidLauncher turns into a view intent.
-            screen.game.showError(url);
+            // Logged, then opened with a view intent.
+            screen.game.openUrl(url);
         }
     }

@@ -18,7 +18,7 @@ final class GooglePlusListener extends ClickListener {
             final String url = "https://plus.google.com/100000000000000000000";
 
             Gdx.app.log(MenuScreen.TAG, url);
-            // Logged, then passed to showError, which AndroidLauncher turns into a view intent.
-            screen.game.showError(url);
+            // Logged, then opened with a view intent.
+            screen.game.openUrl(url);
         }
     }

@@ -42,7 +42,7 @@ final class PlusLinkListener extends ClickListener
             gameScreen.effects.showLongToast(gameScreen.game, GameAssets.INSTANCE.strings.plusRepeat, 1);
             gameScreen.effects.showLongToast(gameScreen.game, GameAssets.INSTANCE.strings.plusRepeat, 1);
             gameScreen.plusClickTime = System.currentTimeMillis();
-            gameScreen.game.showError("https://plus.google.com/000000000000000000000");
+            gameScreen.game.openUrl("https://plus.google.com/000000000000000000000");
 
 
         }

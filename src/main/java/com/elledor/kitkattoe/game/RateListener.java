@@ -4,8 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Rate button. The store link is passed to showError, not showMessage, so it appears through the
- * app's error display.
+ * Rate button. It opens the store link with a view intent.
  */
 final class RateListener extends ClickListener {
     /**
@@ -31,6 +30,6 @@ final class RateListener extends ClickListener {
      */
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        screen.game.showError("https://play.google.com/store/apps/details?id=APP_ID");
+        screen.game.openUrl("https://play.google.com/store/apps/details?id=APP_ID");
     }
 }

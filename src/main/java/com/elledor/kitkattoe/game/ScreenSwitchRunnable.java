@@ -23,10 +23,9 @@ final class ScreenSwitchRunnable implements Runnable {
 			this.game.lastCell = this.winner;
 			final Effects lastEffects = this.game.effects;
 			final AppGame lastGame = this.game.game;
-			// The last toast, if there is one, goes back through showToast before the screen
-			// changes.
+			// The last toast, if there is one, is cancelled before the screen changes.
 			if (lastGame.lastToast != null) {
-				lastGame.showToast(lastGame.lastToast);
+				lastGame.cancelToast(lastGame.lastToast);
 			}
 
 			// A new PlayScreen is built each time, carrying both selections and playerFirst.

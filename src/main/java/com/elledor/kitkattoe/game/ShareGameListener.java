@@ -31,6 +31,6 @@ final class ShareGameListener extends ClickListener {
      */
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        screen.game.showMessage("KitCatToe Game! https://share.example/kitcattoe");
+        screen.game.share("KitCatToe Game! https://share.example/kitcattoe");
     }
 }

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Share button handler. It logs the click and hands a fixed share text to the app's message
- * display. It changes no game state.
+ * Share button handler. It logs the click and offers a fixed share text through the share
+ * chooser. It changes no game state.
  */
 final class ShareListener extends ClickListener {
     private MenuScreen game;
@@ -30,6 +30,6 @@ final class ShareListener extends ClickListener {
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
         Gdx.app.log(MenuScreen.TAG, "Share clicked");
-        game.game.showMessage("KitCatToe game! https://share.example/kitcattoe");
+        game.game.share("KitCatToe game! https://share.example/kitcattoe");
     }
 }

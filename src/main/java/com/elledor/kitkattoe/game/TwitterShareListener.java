@@ -20,7 +20,7 @@ final class TwitterShareListener extends ClickListener {
             final String url = "https://twitter.com/intent/tweet?url=https://share.example/game&hashtags=kitcattoe,tictactoe,googleplay&text=Playing%20the%20purr%20tictactoe%20-%3E%20Kit%20Cat%20Toe!";
 
             Gdx.app.log(MenuScreen.TAG, url);
-            // Handed to showError, which in AndroidLauncher opens it with a view intent.
-            screen.game.showError(url);
+            // Opened with a view intent.
+            screen.game.openUrl(url);
         }
     }

@@ -5,20 +5,20 @@ import android.content.Intent;
 /**
  * Offers the text to other apps through Android's share chooser; must run on the UI thread.
  */
-final class ShowMessageRunnable implements Runnable {
-	ShowMessageRunnable(AndroidLauncher game, String message) {
+final class ShareRunnable implements Runnable {
+	ShareRunnable(AndroidLauncher game, String text) {
 		this.launcher = game;
-		this.message = message;
+		this.text = text;
 	}
 
 	private AndroidLauncher launcher;
-	private String message;
+	private String text;
 
 	@Override
 	public final void run() {
 		Intent send = new Intent(Intent.ACTION_SEND);
 		send.setType("text/plain");
-		send.putExtra(Intent.EXTRA_TEXT, message);
+		send.putExtra(Intent.EXTRA_TEXT, text);
 		launcher.startActivity(Intent.createChooser(send, null));
 	}
 }
