@@ -14,7 +14,7 @@ public final class MinimaxCell extends Cell {
         return minimax(board, this, 0, -1.0f, 3.0f, false).intValue();
     }
 
-    private Float minimax(Board board, Cell invace, Integer depth, Float alpha, Float beta, boolean isMax) {
+    private Float minimax(Board board, Cell mover, Integer depth, Float alpha, Float beta, boolean isMax) {
         final Float bestValue;
 
         // A win scores 1/depth and a loss -1/depth, so a quicker win or a later loss ranks higher.
@@ -39,9 +39,9 @@ public final class MinimaxCell extends Cell {
                 for (Integer move : board.getEmptyCells()) {
                     // The board is changed in place and each move is cleared after its subtree, so
                     // it is unchanged on return.
-                    board.setCell(move, invace);
-                    // The next ply is played by invace's owner.
-                    score = minimax(board, invace.getOwner(), depth + 1, alpha1, beta1, false);
+                    board.setCell(move, mover);
+                    // The next ply is played by mover's owner.
+                    score = minimax(board, mover.getOwner(), depth + 1, alpha1, beta1, false);
                     if (score > alpha1) {
                         alpha1 = score;
                     }
@@ -49,22 +49,22 @@ public final class MinimaxCell extends Cell {
 
                     // The best move is chosen by whose turn it is, not by isMax: this maximises
                     // and any other mover minimises.
-                    if (bestScore == null || ((invace == this) && (bestScore < score)) || ((invace != this) && (bestScore > score))) {
+                    if (bestScore == null || ((mover == this) && (bestScore < score)) || ((mover != this) && (bestScore > score))) {
                         bestScore = score;
                         returnedMove = move;
                     }
                 }
             } else {
                 for (Integer move : board.getEmptyCells()) {
-                    board.setCell(move, invace);
-                    score = minimax(board, invace.getOwner(), depth + 1, alpha, beta1, true);
+                    board.setCell(move, mover);
+                    score = minimax(board, mover.getOwner(), depth + 1, alpha, beta1, true);
                     board.clearCell(move);
 
                     if (score < beta1) {
                         beta1 = score;
                     }
 
-                    if (bestScore == null || ((invace == this) && (bestScore < score)) || ((invace != this) && (bestScore > score))) {
+                    if (bestScore == null || ((mover == this) && (bestScore < score)) || ((mover != this) && (bestScore > score))) {
                         bestScore = score;
                         returnedMove = move;
                     }

@@ -30,15 +30,15 @@ final class CellClickListener extends ClickListener {
     /**
      * Constructor.
      *
-     * @param decOgScreen screen
-     * @param cellName    cell
-     * @param place       place
+     * @param thisScreen  screen
+     * @param clickedCell cell
+     * @param cellIndex   index of the cell
      */
-    CellClickListener(final PlayScreen decOgScreen, final Cell cellName,
-                      final int place) {
-        screen = decOgScreen;
-        cell = cellName;
-        index = place;
+    CellClickListener(final PlayScreen thisScreen, final Cell clickedCell,
+                      final int cellIndex) {
+        screen = thisScreen;
+        cell = clickedCell;
+        index = cellIndex;
     }
 
     /**

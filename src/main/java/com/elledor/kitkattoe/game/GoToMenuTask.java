@@ -14,10 +14,10 @@ final class GoToMenuTask implements Runnable {
     /**
      * Constructor.
      *
-     * @param sceenSplash splash screen
+     * @param splash splash screen
      */
-    GoToMenuTask(final SplashScreen sceenSplash) {
-        screen = sceenSplash;
+    GoToMenuTask(final SplashScreen splash) {
+        screen = splash;
     }
 
     @Override

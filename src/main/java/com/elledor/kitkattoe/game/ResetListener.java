@@ -15,10 +15,10 @@ final class ResetListener extends ClickListener {
     /**
      * Constructor.
      *
-     * @param red screen
+     * @param thisScreen screen
      */
-    ResetListener(final PlayScreen red) {
-        screen = red;
+    ResetListener(final PlayScreen thisScreen) {
+        screen = thisScreen;
     }
 
     /**

@@ -26,15 +26,15 @@ final class ResumeListener extends ClickListener {
     /**
      * Constructor.
      *
-     * @param red     screen
-     * @param pnl     pause panel
-     * @param overlai overlay
+     * @param thisScreen   screen
+     * @param pausePanel   pause panel
+     * @param pauseOverlay overlay
      */
-    ResumeListener(final PlayScreen red, final Table pnl,
-                   final Table overlai) {
-        screen = red;
-        panel = pnl;
-        overlay = overlai;
+    ResumeListener(final PlayScreen thisScreen, final Table pausePanel,
+                   final Table pauseOverlay) {
+        screen = thisScreen;
+        panel = pausePanel;
+        overlay = pauseOverlay;
     }
 
     /**

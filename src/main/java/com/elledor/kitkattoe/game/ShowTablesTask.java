@@ -27,14 +27,14 @@ final class ShowTablesTask extends Timer.Task {
      * Constructor.
      *
      * @param gameScreen screen
-     * @param tablePnl   top panel
-     * @param bktPnl     bottom panel
+     * @param topPanel    top panel
+     * @param bottomPanel bottom panel
      */
     ShowTablesTask(final PlayScreen gameScreen,
-                   final Table tablePnl, final Table bktPnl) {
+                   final Table topPanel, final Table bottomPanel) {
         screen = gameScreen;
-        top = tablePnl;
-        bottom = bktPnl;
+        top = topPanel;
+        bottom = bottomPanel;
     }
 
     @Override

@@ -4,19 +4,19 @@ import com.badlogic.gdx.graphics.Color;
 import com.elledor.kitkattoe.GameAssets;
 
 final class TurnEndRunnable implements Runnable {
-	TurnEndRunnable(PickScreen game, boolean playerWon) {
+	TurnEndRunnable(PickScreen game, boolean secondPlayer) {
 		this.game = game;
-		this.playerWon = playerWon;
+		this.secondPlayer = secondPlayer;
 	}
 
 	private PickScreen game;
-	private boolean playerWon;
+	private boolean secondPlayer;
 
 	@Override
 	public final void run() {
-		// Does nothing unless playerWon is set. The message shows only while either click count is
-		// zero, and playerFirst picks the win or lose text.
-		if (this.playerWon) {
+		// Does nothing unless secondPlayer is set. The message shows only while either click count
+		// is zero, and playerFirst picks the win or lose text.
+		if (this.secondPlayer) {
 			if ((this.game.player1Clicks == 0) || (this.game.player2Clicks == 0))  {
 				if (this.game.playerFirst) {
 					this.game.effects.showFadingMessage(this.game.stage, GameAssets.INSTANCE.strings.winMessage, Color.WHITE);
