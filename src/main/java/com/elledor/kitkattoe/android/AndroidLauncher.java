@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -62,17 +64,15 @@ public class AndroidLauncher extends AndroidApplication implements MessageHandle
 		// Create the libgdx View
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		config.useImmersiveMode = true;
-		// 1024 is FLAG_FULLSCREEN, which hides the status bar alongside immersive mode.
-		getWindow().setFlags(1024, 1024);
-		// Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-		// throws.
-		requestWindowFeature(1);
-		// 2048 is FLAG_FORCE_NOT_FULLSCREEN. It is cleared so it cannot override the fullscreen
-		// flag.
-		getWindow().clearFlags(2048);
+		// FLAG_FULLSCREEN hides the status bar alongside immersive mode.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		// FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// FLAG_FORCE_NOT_FULLSCREEN is cleared so it cannot override the fullscreen flag.
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		RelativeLayout layout = new RelativeLayout(this);
-		// -1 is MATCH_PARENT for both width and height.
-		layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		layout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		gameView = initializeForView(new AppGame(this), config);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -92,13 +92,12 @@ public class AndroidLauncher extends AndroidApplication implements MessageHandle
 		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		adView.setLayoutParams(adParams);
 		adView.setBackgroundColor(Color.TRANSPARENT);
-		com.google.android.gms.ads.g view = adView;
 		// Added after the game view, so the bottom-aligned ad view draws over it.
-		layout.addView(view);
+		layout.addView(adView);
 
 		setContentView(layout);
 
-		view.a(new e_2().a());
+		adView.a(new e_2().a());
 	}
 
 	/**

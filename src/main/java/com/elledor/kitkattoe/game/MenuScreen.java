@@ -1,12 +1,15 @@
 package com.elledor.kitkattoe.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
@@ -55,8 +58,7 @@ public class MenuScreen extends BaseScreen {
 		// screen's aspect ratio without bars.
 		final ExtendViewport viewport = new ExtendViewport(1080, 1920, this.camera);
 		// The stage draws with this batch, and both are disposed together later.
-		final Stage st2 = new Stage(viewport, batch);
-		this.stage = st2;
+		this.stage = new Stage(viewport, batch);
 
 
 		Gdx.input.setInputProcessor(stage);
@@ -181,11 +183,9 @@ public class MenuScreen extends BaseScreen {
 	public void render(float delta)
 	{
 		Gdx.gl.glClearColor(0.39215687F, 0.58431375F, 0.92941177F, 1.0F);
-		// 16384 is GL_COLOR_BUFFER_BIT.
-		Gdx.gl.glClear(16384);
-		// Keys 4 and 111 are BACK and ESCAPE. "Just pressed" fires once per press, so each press
-		// opens one prompt.
-		if ((Gdx.input.isKeyJustPressed(4)) || (Gdx.input.isKeyJustPressed(111))) {
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		// "Just pressed" fires once per press, so each press opens one prompt.
+		if ((Gdx.input.isKeyJustPressed(Input.Keys.BACK)) || (Gdx.input.isKeyJustPressed(Input.Keys.ESCAPE))) {
 			if (this.game != null) {
 				this.game.showPrompt(GameAssets.INSTANCE.strings.exitPrompt, new ExitCallback(this));
 			}
@@ -208,22 +208,19 @@ public class MenuScreen extends BaseScreen {
 
 	@Override
 	public void show() {
-		final AppGame game = this.game;
 		AppGame.showMenu();
-		final Image tmp = this.onePlayerButton;
 		// The origin is set at the centre so scaling pulses around the middle of each button.
-		this.onePlayerButton.setOrigin(tmp.getWidth() * 0.5F, tmp.getHeight() * 0.5F);
-		final Image tmp1 = this.twoPlayerButton;
-		this.twoPlayerButton.setOrigin(tmp1.getWidth() * 0.5F, tmp1.getHeight() * 0.5F);
+		this.onePlayerButton.setOrigin(this.onePlayerButton.getWidth() * 0.5F, this.onePlayerButton.getHeight() * 0.5F);
+		this.twoPlayerButton.setOrigin(this.twoPlayerButton.getWidth() * 0.5F, this.twoPlayerButton.getHeight() * 0.5F);
 
 		// Scales to full size over 1 s, then to 96 % over 1.2 s.
 		final Action sequence = Actions.sequence(Actions.scaleTo(1.0F, 1.0F, 1.0F), Actions.scaleTo(0.96F, 0.96F, 1.2F));
-		// repeat(-1) repeats forever. The 2 s and 1 s delays stagger the two buttons.
-		this.onePlayerButton.addAction(Actions.sequence(Actions.delay(2.0F), Actions.repeat(-1, sequence)));
+		// Repeats forever. The 2 s and 1 s delays stagger the two buttons.
+		this.onePlayerButton.addAction(Actions.sequence(Actions.delay(2.0F), Actions.repeat(RepeatAction.FOREVER, sequence)));
 
 		// A separate instance is needed, since one action cannot run on two actors.
 		final Action twoPlayerSequence = Actions.sequence(Actions.scaleTo(1.0F, 1.0F, 1.0F), Actions.scaleTo(0.96F, 0.96F, 1.2F));
-		this.twoPlayerButton.addAction(Actions.sequence(Actions.delay(1.0F), Actions.repeat(-1, twoPlayerSequence)));
+		this.twoPlayerButton.addAction(Actions.sequence(Actions.delay(1.0F), Actions.repeat(RepeatAction.FOREVER, twoPlayerSequence)));
 
 		this.onePlayerButton.addListener(new OnePlayerClickListener(this));
 		this.twoPlayerButton.addListener(new TwoPlayerClickListener(this));
