@@ -55,7 +55,7 @@ public final class EyeRegions {
     /**
      * Index i holds eyeRegion(i+1), so index 0 is eyeRegion1 and index 29 is eyeRegion30.
      */
-    private List eyeList;
+    private List<TextureAtlas.AtlasRegion> eyeList;
 
     /**
      * A name missing from the atlas yields null from findRegion. That null is stored in the field
@@ -94,7 +94,7 @@ public final class EyeRegions {
         eyeRegion30 = atlas.findRegion("eyes30");
 
         // Built in numeric order; the order must stay in step with the eyeRegion numbers.
-        eyeList = new ArrayList();
+        eyeList = new ArrayList<>();
         eyeList.add(eyeRegion1);
         eyeList.add(eyeRegion2);
         eyeList.add(eyeRegion3);

@@ -156,7 +156,7 @@ public class GameAssets implements AssetErrorListener, Disposable{
     public void error(AssetDescriptor asset, Throwable throwable) {
         // Called by the manager for an asset that failed to load. That asset stays unloaded, so a
         // later get for it fails.
-        Gdx.app.error(LOG_TAG, "Couldn't load asset '" + asset.fileName + "'", (Exception) throwable);
+        Gdx.app.error(LOG_TAG, "Couldn't load asset '" + asset.fileName + "'", throwable);
     }
 
 }

@@ -61,7 +61,7 @@ public class MenuAssets implements AssetErrorListener, Disposable {
 
     @Override
     public void error(AssetDescriptor asset, Throwable throwable) {
-        Gdx.app.error(MenuAssets.TAG, "Couldn't load menu_asset '" + asset.fileName + "'", (Exception) throwable);
+        Gdx.app.error(MenuAssets.TAG, "Couldn't load menu_asset '" + asset.fileName + "'", throwable);
     }
 
 }

@@ -69,7 +69,7 @@ public final class PlayerRegions {
     public final TextureAtlas.AtlasRegion player30Region;
 
     // All full-size player regions, in order
-    private List playerList;
+    private List<TextureAtlas.AtlasRegion> playerList;
 
 
     /**
@@ -127,7 +127,7 @@ public final class PlayerRegions {
 
         // Order matters: index i holds player(i+1)Region, so index 0 is player1 and index 29 is
         // player30. The list always has 30 entries, some possibly null.
-        playerList = new ArrayList();
+        playerList = new ArrayList<>();
         playerList.add(player1Region);
         playerList.add(player2Region);
         playerList.add(player3Region);

@@ -21,12 +21,11 @@ final class ToastRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		new Toast(launcher);
 		// Duration goes straight to makeText, so it should be Toast.LENGTH_SHORT or LENGTH_LONG.
 		Toast toast = Toast.makeText(launcher.getApplicationContext(), message, duration);
 		// Assumes the toast view's first child is a TextView. Text size 18 is in sp.
-		final TextView _view = (TextView)((ViewGroup)toast.getView()).getChildAt(0);
-		_view.setTextSize(18.0F);
+		final TextView textView = (TextView)((ViewGroup)toast.getView()).getChildAt(0);
+		textView.setTextSize(18.0F);
 		// The callback gets the toast before it shows, so it can be kept and cancelled later.
 		callback.onToast(toast);
 		toast.show();

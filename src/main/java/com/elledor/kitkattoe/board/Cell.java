@@ -10,8 +10,8 @@ import com.elledor.kitkattoe.GameAssets;
 import com.elledor.kitkattoe.board2.Board;
 
 /**
- * Scene2d actor for one cell. setIndex fills the regions draw reads, so it must run after Assets
- * is loaded and before any non-empty state is drawn.
+ * Scene2d actor for one cell. setIndex fills the regions draw reads, so it must run after
+ * GameAssets is loaded and before any non-empty state is drawn.
  */
 public class Cell extends Group {
     public boolean locked;
@@ -159,7 +159,7 @@ public class Cell extends Group {
 
     public final Cell getOwner() {
         return owner;
-    };
+    }
 
     /**
      * Reads GameAssets.INSTANCE, so assets must be loaded first. Blue tint and the first cell image
@@ -393,36 +393,32 @@ public class Cell extends Group {
             }
         }
     }
-    ;
 
     /**
      * MinimaxCell plays owner's moves in the ply after this cell's.
      */
     public final void setOwner(Cell owner) {
         this.owner = owner;
-    };
+    }
 
     /**
      * Switches draw to the mirrored layout.
      */
     public final void setHighlighted(boolean highlighted) {
         this.highlighted = highlighted;
-    };
+    }
 
     public final AtlasRegion getHighlightRegion() {
         return highlightRegion;
     }
-    ;
 
     public final String getLabel() {
         return label;
     }
-    ;
 
     public final Color getTint() {
         return tint;
     }
-    ;
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
@@ -471,5 +467,4 @@ public class Cell extends Group {
     public final int getIndex() {
         return index;
     }
-    ;
 }

@@ -21,11 +21,11 @@ public final class MinimaxCell extends Cell {
         // A win at depth 1 gives 1.0, at depth 3 about 0.33.
         if (board.isGameOver()) {
             if (board.findWinner() == this) {
-                bestValue = (float) 1 / (float) depth;
+                bestValue = 1f / depth;
             } else if (board.findWinner() == null) {
                 bestValue = 0.0f;
             } else {
-                bestValue = (float) -1 / (float) depth;
+                bestValue = -1f / depth;
             }
         } else {
             // at depth 0 the chosen move is returned instead of its score

@@ -3,7 +3,6 @@ package com.elledor.kitkattoe.board2;
 import com.elledor.kitkattoe.board.Cell;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -41,7 +40,7 @@ public final class Board {
         this.lastMove = i;
     }
     public final void clearCell(final Integer index) {
-        this.cells[index.intValue()] = NONE;
+        this.cells[index] = NONE;
     }
 
     /**
@@ -49,8 +48,8 @@ public final class Board {
      * ignored. An index outside 0..8 throws.
      */
     public final void setCell(final Integer index, final Cell cell) {
-        if (Boolean.valueOf(this.cells[index.intValue()] == NONE)) {
-            this.cells[index.intValue()] = cell;
+        if (this.cells[index] == NONE) {
+            this.cells[index] = cell;
         }
     }
 
@@ -63,11 +62,11 @@ public final class Board {
         Cell winner = null;
 
         for(Integer[] line : winningLines) {
-            if (this.cells[line[0].intValue()] != NONE) {
-                if (this.cells[line[0].intValue()] == this.cells[line[1].intValue()] &&
-                        this.cells[line[0].intValue()] == this.cells[line[2].intValue()]) {
+            if (this.cells[line[0]] != NONE) {
+                if (this.cells[line[0]] == this.cells[line[1]] &&
+                        this.cells[line[0]] == this.cells[line[2]]) {
                     winningLine = line;
-                    winner = this.cells[line[0].intValue()];
+                    winner = this.cells[line[0]];
                     return winner;
                 }
             }
@@ -83,11 +82,11 @@ public final class Board {
      * Returns a fresh list of empty indices in ascending order.
      */
     public final List<Integer> getEmptyCells() {
-        final List cellList = new ArrayList<Integer>();
+        final List<Integer> cellList = new ArrayList<>();
 
         for (int i = 0; i < cells.length; i++) {
             if (cells[i] == NONE) {
-                cellList.add(Integer.valueOf(i));
+                cellList.add(i);
             }
         }
 
@@ -95,22 +94,14 @@ public final class Board {
     }
 
     public final int getFilledCount() {
-        final Iterator countCursor = getEmptyCells().iterator();
-        final List collection = new ArrayList<Integer>();
-
-        while (countCursor.hasNext()) {
-            Integer element = (Integer)countCursor.next();
-            collection.add(Integer.valueOf(element.intValue()));
-        }
-
-        return 9 - ((List)collection).size();
+        return 9 - getEmptyCells().size();
     }
 
     /**
      * A full board with no winner also counts as over. This call refreshes winningLine through
      * findWinner.
      */
-    public final Boolean isGameOver() {
-        return Boolean.valueOf(findWinner() != null || getEmptyCells().isEmpty());
+    public final boolean isGameOver() {
+        return findWinner() != null || getEmptyCells().isEmpty();
     }
 }

@@ -11,7 +11,6 @@ public class Settings {
     public static final Settings instance;
     
     static {
-		Settings.class.getName();
 		instance = new Settings();
     }
 

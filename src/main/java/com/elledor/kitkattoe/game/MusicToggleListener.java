@@ -19,11 +19,9 @@ final class MusicToggleListener extends ClickListener {
             // once.
             screen.settings.musicEnabled = !screen.settings.musicEnabled;
             if (screen.settings.musicEnabled) {
-                AppGame game = screen.game;
                 AppGame.showMenu();
             }
             else {
-                AppGame game = screen.game;
                 AppGame.resetScreen();
             }
             screen.iconUpdater.setHighlighted(screen.musicButton, screen.settings.musicEnabled);

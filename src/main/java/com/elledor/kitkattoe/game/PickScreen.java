@@ -20,8 +20,6 @@ import com.elledor.kitkattoe.board.Position;
 import com.elledor.kitkattoe.engine.Effects;
 import com.elledor.kitkattoe.engine.Settings;
 
-import java.lang.reflect.Array;
-
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 /**
@@ -109,7 +107,6 @@ public class PickScreen extends BaseScreen
         this.menuAssets = menuAssets;
         this.gameData = settings;
         this.playerFirst = playerFirst;
-        settings = Settings.instance;
 
         camera = new OrthographicCamera();
 
@@ -197,8 +194,7 @@ public class PickScreen extends BaseScreen
 
         // The board is 4 rows by 3 columns, indexed cells[row][col]. Indices run from 1 to 12 row
         // by row, so cell 4 sits at row 1, column 0 and cell 12 at row 3, column 2.
-        int[] foo = {4, 3};
-        cells = (Cell[][])Array.newInstance(Cell.class, foo);
+        cells = new Cell[4][3];
 
         final Image plusImage = new Image(GameAssets.INSTANCE.playerRegions.hiddenPlayer4Region);
         final Image facebookImage = new Image(GameAssets.INSTANCE.playerRegions.hiddenPlayer12Region);
@@ -247,7 +243,6 @@ public class PickScreen extends BaseScreen
         }
 
         resultImage = new Image(GameAssets.INSTANCE.uiRegions.hardnessButton);
-        float cellHeight = boardTable.getMinHeight();
         messageTable.add(new Image(MenuAssets.INSTANCE.menuRegions.gridspacerRegion));
         messageTable.add(resultImage);
 
@@ -405,7 +400,7 @@ public class PickScreen extends BaseScreen
      */
     public final void updateCellStates(int col, int row)
     {
-        for (int i = 0, u = 12; i < u; i++)
+        for (int i = 0; i < 12; i++)
         {
             int x = i/3;
             int y = i%3;
@@ -492,11 +487,6 @@ public class PickScreen extends BaseScreen
             game.setScreen(new MenuScreen(game, assets, menuAssets));
         }
 
-
-        switch (state)
-        {
-
-        }
 
         stage.act(delta);
 

@@ -30,7 +30,6 @@ import com.elledor.kitkattoe.engine.AudioManager;
 import com.elledor.kitkattoe.engine.Effects;
 import com.elledor.kitkattoe.engine.Settings;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -137,8 +136,6 @@ public class PlayScreen extends BaseScreen{
                        boolean twoPlayerMode, AssetManager assetManager, AssetManager skinAsset, Settings settings) {
         super(game);
 
-        float maxWidth = utils.randomFloat(650f,750f);
-        float maxHeight = utils.randomFloat(1.5f,2.5f);
 
         pendingScreenSwitch = false;
         xWins=0;oWins=0;
@@ -181,7 +178,6 @@ public class PlayScreen extends BaseScreen{
         stage = new Stage(viewport,batch);
 
 
-        Stage backgroundStage = new Stage(viewport,batch);
 
 
         settings.load();
@@ -362,10 +358,10 @@ public class PlayScreen extends BaseScreen{
         playerOImage = new Image(playerO.getHighlightRegion());
         {
 
-            // When first is false, labelFinder is ignored, so a null label is accepted on the
+            // When first is false, label is ignored, so a null label is accepted on the
             // first build.
-            xLabel = (Label) createLabel(playerX,xLabel,xWins,false);
-            oLabel = (Label) createLabel(playerO,oLabel,oWins,false);
+            xLabel = createLabel(playerX,xLabel,xWins,false);
+            oLabel = createLabel(playerO,oLabel,oWins,false);
 
             xLabel.setWrap(true);
             oLabel.setWrap(true);
@@ -413,11 +409,8 @@ public class PlayScreen extends BaseScreen{
 
 
 
-        int [] bounds = {3,3};
-
-        // This creates a Cell[3][3]. The code indexes cells as row*3+col throughout, so it assumes
-        // three columns.
-        board = (Cell[][]) Array.newInstance(Cell.class,bounds);
+        // The code indexes cells as row*3+col throughout, so it assumes three columns.
+        board = new Cell[3][3];
 
 
         firstThreshold = utils.randomInt(5,12);
@@ -435,11 +428,8 @@ public class PlayScreen extends BaseScreen{
 
 
         gameLogic = new Board();
-        Board gameLogic = this.gameLogic;
-        Cell X = playerX;
-        Cell O = playerO;
-        X.setOwner(O);
-        O.setOwner(X);
+        playerX.setOwner(playerO);
+        playerO.setOwner(playerX);
 
         // This has to run after the player images and labels above are created, because it changes
         // their alpha and scale.
@@ -518,16 +508,16 @@ public class PlayScreen extends BaseScreen{
 
     /**
      * Builds a label such as "<label> 3" in the cell's tint at 0.6 font scale. When first is true,
-     * labelFinder must be a Label, and its text is updated as well.
+     * the text of the given label is updated as well.
      */
-    public final Actor createLabel(Cell cell, Actor labelFinder, int count, boolean first){
+    public final Label createLabel(Cell cell, Label label, int count, boolean first){
 
-        if(first)((Label)labelFinder).setText(cell.getLabel()+" "+count);
+        if(first)label.setText(cell.getLabel()+" "+count);
 
-        Label createdPlayerX = new Label(cell.getLabel()+" "+count,new Label.LabelStyle(GameAssets.INSTANCE.skinBuilder.font,cell.getTint()));
+        Label newLabel = new Label(cell.getLabel()+" "+count,new Label.LabelStyle(GameAssets.INSTANCE.skinBuilder.font,cell.getTint()));
 
-        createdPlayerX.setFontScale(0.6f);
-        return  createdPlayerX;
+        newLabel.setFontScale(0.6f);
+        return  newLabel;
 
     }
 
@@ -826,8 +816,6 @@ public class PlayScreen extends BaseScreen{
         xWinHandled = false;
         oWinHandled = false;
 
-        float maxWidth = utils.randomFloat(650f,750f);
-        float maxHeight = utils.randomFloat(1.5f,2.5f);
 
         buildUi();
     }
@@ -896,10 +884,10 @@ public class PlayScreen extends BaseScreen{
         background.add(gameBackground);
 
         if(firstTime){
-            table.add(resumeButton).center().padTop(350).padBottom(70);;
+            table.add(resumeButton).center().padTop(350).padBottom(70);
         }
         else
-            table.add(menuButton).center().padTop(350).padBottom(70);;
+            table.add(menuButton).center().padTop(350).padBottom(70);
         table.row();
         table.add(firstOptionButton);
         table.row();
@@ -965,7 +953,6 @@ public class PlayScreen extends BaseScreen{
                         // move.
                         moveReady = false;
                         playerTurn=!playerTurn;
-                        Board gameLogic = this.gameLogic;
                         Cell computerPlayer = playerO;
 
 

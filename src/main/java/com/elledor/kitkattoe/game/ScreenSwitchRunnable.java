@@ -1,7 +1,6 @@
 package com.elledor.kitkattoe.game;
 
 import com.elledor.kitkattoe.AppGame;
-import com.elledor.kitkattoe.engine.Effects;
 import com.elledor.kitkattoe.board.Cell;
 
 final class ScreenSwitchRunnable implements Runnable {
@@ -18,10 +17,7 @@ final class ScreenSwitchRunnable implements Runnable {
 		// Ignored unless the state is END, so a post made earlier switches nothing.
 		if (this.game.state == PickState.END)
 		{
-			final boolean playerFirst = this.game.playerFirst;
-
 			this.game.lastCell = this.winner;
-			final Effects lastEffects = this.game.effects;
 			final AppGame lastGame = this.game.game;
 			// The last toast, if there is one, is cancelled before the screen changes.
 			if (lastGame.lastToast != null) {

@@ -23,10 +23,8 @@ final class SoundToggleListener extends ClickListener {
             screen.settings.musicEnabled = enabled;
             // Menu music follows the new value, and settings are saved after every click.
             if (screen.settings.musicEnabled) {
-                AppGame game = screen.game;
                 AppGame.showMenu();
             } else {
-                AppGame game = screen.game;
                 AppGame.resetScreen();
             }
             screen.iconUpdater.setHighlighted(screen.musicButton, screen.settings.musicEnabled);

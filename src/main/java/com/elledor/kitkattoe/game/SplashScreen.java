@@ -14,7 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.elledor.kitkattoe.AppGame;
 import com.elledor.kitkattoe.engine.Effects;
-import com.elledor.kitkattoe.engine.Settings;
 
 public final class SplashScreen extends BaseScreen {
     /**
@@ -77,7 +76,6 @@ public final class SplashScreen extends BaseScreen {
      */
     public void startGame() {
         // Assumes the application listener is a Game; the cast fails otherwise.
-        Settings settings = Settings.instance;
         ((Game) Gdx.app.getApplicationListener())
                 .setScreen(new MenuScreen(game, imageAssets, sharedAssets));
     }
